@@ -1,0 +1,10 @@
+package com.dalraren.ChernogFOTMArepub;
+
+public class EncounterWizard {
+
+
+
+	public  void encounter1() {
+
+}
+}

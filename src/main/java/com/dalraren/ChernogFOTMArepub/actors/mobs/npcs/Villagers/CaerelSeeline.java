@@ -1,0 +1,7 @@
+package com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers;
+
+/**
+ * Declares no members, so it adds no state or behaviour.
+ */
+public class CaerelSeeline {
+}

@@ -1,0 +1,7 @@
+package com.dalraren.ChernogFOTMArepub.levels.features;
+
+/**
+ * Declares no members, so it holds no state and adds no behavior.
+ */
+public class VortexAnomaly {
+}
