@@ -117,19 +117,24 @@ public final class Host {
 		}
 		List<Gizmo> modals = new ArrayList<>();
 		modals( scene, modals );
-		for (Gizmo m : modals) {
+		for (int w = 0; w < modals.size(); w++) {
+			Group m = (Group)modals.get( w );
 			sb.append( "+--------\n" );
-			for (String t : texts( (Group)m )) {
+			for (String t : texts( m )) {
 				sb.append( "| " ).append( t.replace( "\n", "\n| " ) ).append( '\n' );
 			}
-		}
-		List<Button> buttons = buttons( modals.isEmpty() ? scene : (Group)modals.get( modals.size() - 1 ) );
-		for (int i = 0; i < buttons.size(); i++) {
-			sb.append( modals.isEmpty() ? "" : "| " ).append( '[' ).append( i ).append( "] " )
-					.append( buttons.get( i ).hostLabel() ).append( '\n' );
-		}
-		if (!modals.isEmpty()) {
+			List<Button> buttons = buttons( m );
+			for (int i = 0; i < buttons.size(); i++) {
+				// Only the topmost window takes input; the buttons of those under it show unnumbered.
+				sb.append( w == modals.size() - 1 ? "| [" + i + "] " : "| ( ) " ).append( buttons.get( i ).hostLabel() ).append( '\n' );
+			}
 			sb.append( "+--------\n" );
+		}
+		if (modals.isEmpty()) {
+			List<Button> buttons = buttons( scene );
+			for (int i = 0; i < buttons.size(); i++) {
+				sb.append( '[' ).append( i ).append( "] " ).append( buttons.get( i ).hostLabel() ).append( '\n' );
+			}
 		}
 		for (String l : log) {
 			sb.append( "> " ).append( l ).append( '\n' );

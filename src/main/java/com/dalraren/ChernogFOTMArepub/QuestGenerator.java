@@ -15,6 +15,9 @@ public class QuestGenerator {
      */
     public static int questLoc;
 
+    /** The monster quest's state, reached as questGenerator.monsterQuest by the quest givers. */
+    public static monsterQuest monsterQuest = new monsterQuest();
+
 
 
 

@@ -22,7 +22,7 @@ public class StartTest {
 
 	@Test
 	public void aboutAndBackToTheStartScreen() throws Exception {
-		String[] screens = play( "0\nback\n0\n0\n" ).split( "(?m)^(?==== )" );
+		String[] screens = play( "1\nback\n1\n0\n" ).split( "(?m)^(?==== )" );
 		assertEquals( 5, screens.length );
 		assertTrue( screens[0].startsWith( "=== StartScene" ) );
 		assertTrue( screens[1].startsWith( "=== AboutScene" ) );

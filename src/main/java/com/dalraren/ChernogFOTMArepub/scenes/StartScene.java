@@ -1,6 +1,7 @@
 package com.dalraren.ChernogFOTMArepub.scenes;
 
 import com.dalraren.ChernogFOTMArepub.ChernogFOTMA;
+import com.dalraren.ChernogFOTMArepub.Dungeon;
 import com.dalraren.ChernogFOTMArepub.ui.Archs;
 import com.dalraren.ChernogFOTMArepub.ui.RedButton;
 import com.dalraren.noosa.BitmapText;
@@ -11,6 +12,7 @@ import com.dalraren.noosa.Game;
 public class StartScene extends PixelScene {
 
 	private static final String TXT_TITLE = "CHERNOG";
+	private static final String TXT_NEW = "New game";
 	private static final String TXT_ABOUT = "About";
 
 	private static final int BTN_WIDTH = 120;
@@ -33,6 +35,14 @@ public class StartScene extends PixelScene {
 		add( title );
 
 		pos = title.y + title.height() + 40;
+		button( new RedButton( TXT_NEW ) {
+			@Override
+			protected void onClick() {
+				Dungeon.init();
+				GameInterlevelScene.mode = GameInterlevelScene.Mode.NEW_GAME;
+				Game.switchScene( IntroScene.class );
+			}
+		} );
 		button( new RedButton( TXT_ABOUT ) {
 			@Override
 			protected void onClick() {

@@ -1,0 +1,64 @@
+package com.dalraren.ChernogFOTMArepub.actors.hero;
+
+import com.dalraren.ChernogFOTMArepub.items.Item;
+import com.dalraren.ChernogFOTMArepub.items.bags.Bag;
+import com.dalraren.ChernogFOTMArepub.items.weapon.melee.MeleeWeapon;
+import com.dalraren.utils.Bundle;
+
+/** What the hero carries: the backpack and the wielded weapon. */
+public class Belongings {
+
+	private static final String WEAPON = "weapon";
+
+	public Bag backpack;
+	public MeleeWeapon weapon = null;
+
+	public Belongings( Hero owner ) {
+		backpack = new Bag();
+		backpack.owner = owner;
+	}
+
+	/** The wielded weapon or the first carried item of that class (or a subclass), else null. */
+	public <T extends Item> T getItem( Class<T> itemClass ) {
+		if (itemClass.isInstance( weapon )) {
+			return itemClass.cast( weapon );
+		}
+		for (Item item : backpack.items) {
+			if (itemClass.isInstance( item )) {
+				return itemClass.cast( item );
+			}
+		}
+		return null;
+	}
+
+	public <T extends Item> T getSoul( Class<T> itemClass ) {
+		return getItem( itemClass );
+	}
+
+	public <T extends Item> T getMutantStone( Class<T> itemClass ) {
+		return getItem( itemClass );
+	}
+
+	public <T extends Item> T getPowerCore( Class<T> itemClass ) {
+		return getItem( itemClass );
+	}
+
+	public <T extends Item> T getHammer( Class<T> itemClass ) {
+		return getItem( itemClass );
+	}
+
+	public <T extends Item> T getZorya( Class<T> itemClass ) {
+		return getItem( itemClass );
+	}
+
+	public void storeInBundle( Bundle bundle ) {
+		backpack.storeInBundle( bundle );
+		bundle.put( WEAPON, weapon );
+	}
+
+	public void restoreFromBundle( Bundle bundle ) {
+		backpack.items.clear();
+		backpack.restoreFromBundle( bundle );
+		weapon = (MeleeWeapon)bundle.get( WEAPON );
+	}
+}

@@ -1,0 +1,46 @@
+package com.dalraren.ChernogFOTMArepub.scenes;
+
+import com.dalraren.ChernogFOTMArepub.Dungeon;
+import com.dalraren.noosa.BitmapText;
+import com.dalraren.noosa.Camera;
+import com.dalraren.noosa.Game;
+
+/** Between levels: the hero is taken to where the mode leads, then the level is shown. */
+public class GameInterlevelScene extends PixelScene {
+
+	public enum Mode {
+		NEW_GAME,
+		WORLD_MAP,
+		WORLD_MAP2,
+		WORLD_MAP3,
+		WORLD_MAP4,
+		WORLD_MAP5,
+		WORLD_MAP6,
+		WORLD_MAP7,
+		TEMPLE1,
+		TEMPLE2,
+		TEMPLE3,
+		TEMPLE4,
+		SEAROC,
+		EYE_TELEPORT
+	}
+
+	public static Mode mode;
+
+	@Override
+	public void create() {
+		super.create();
+		arrive( this, mode == Mode.NEW_GAME ? "Waking..." : "Sailing...", String.valueOf( mode ) );
+	}
+
+	/** Shows the text, takes the hero the way named in Dungeon's table, and goes to the level. */
+	static void arrive( PixelScene scene, String text, String way ) {
+		BitmapText title = createText( text, 9 );
+		title.x = align( (Camera.main.width - title.width()) / 2 );
+		title.y = align( (Camera.main.height - title.height()) / 2 );
+		scene.add( title );
+		Dungeon.travel( way );
+		Game.switchScene( Dungeon.level != null ? GameScene.class : StartScene.class );
+		scene.fadeIn();
+	}
+}

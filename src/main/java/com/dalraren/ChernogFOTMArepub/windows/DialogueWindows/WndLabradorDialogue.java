@@ -1,0 +1,74 @@
+package com.dalraren.ChernogFOTMArepub.windows.DialogueWindows;
+
+import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Labrador;
+import com.dalraren.ChernogFOTMArepub.ui.RedButton;
+import com.dalraren.ChernogFOTMArepub.ui.Window;
+
+/**
+ * Dialogue window for Labrador. Each Talk click plays the next line, in a fixed order.
+ */
+public class WndLabradorDialogue extends Window {
+
+
+    private static final int WIDTH = 112;
+    private static final int BTN_HEIGHT = 20;
+    private static final int GAP = 2;
+
+
+    private static final String TXT_TALK = "Talk";
+
+
+    private static final String TXT_LEAVE = "Leave";
+
+    private boolean spoken;
+    private boolean spoken2;
+    private boolean spoken3;
+    private boolean spoken4;
+    private boolean spoken5;
+    /**
+     * Static: once every line is heard, Talk in any later window only closes it.
+     */
+    private static boolean allSpoken;
+
+    public WndLabradorDialogue() {
+        RedButton btnTalk = new RedButton(TXT_TALK) {
+            @Override
+            protected void onClick() {
+                if (allSpoken) {
+                    hide();
+                } else if (!spoken) {
+                    Labrador.LabradorDialogue1();
+                    spoken = true;
+                } else if (!spoken2) {
+                    Labrador.LabradorDialogue2();
+                    spoken2 = true;
+                } else if (!spoken3) {
+                    Labrador.LabradorDialogue3();
+                    spoken3 = true;
+                } else if (!spoken4) {
+                    Labrador.LabradorDialogue4();
+                    spoken4 = true;
+                } else if (!spoken5) {
+                    Labrador.LabradorDialogue5();
+                    spoken5 = true;
+                    allSpoken = true;
+                }
+            }
+
+        };
+        btnTalk.setRect(0, 0, WIDTH, BTN_HEIGHT);
+        add(btnTalk);
+
+        RedButton btnLeave = new RedButton(TXT_LEAVE) {
+            @Override
+            protected void onClick() {
+                hide();
+            }
+        };
+        btnLeave.setRect(0, btnTalk.bottom() + GAP, WIDTH, BTN_HEIGHT);
+        add(btnLeave);
+
+        // Height: 20 + 2 + 20 = 42.
+        resize(WIDTH, (int) btnLeave.bottom());
+    }
+}
