@@ -9,8 +9,15 @@ import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.TommyTwoTorreea
 import com.dalraren.ChernogFOTMArepub.levels.Level;
 import com.dalraren.ChernogFOTMArepub.levels.overworld.Tutorial;
 import com.dalraren.ChernogFOTMArepub.scenes.GameScene;
+import com.dalraren.ChernogFOTMArepub.utils.GLog;
 import com.dalraren.utils.Bundle;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -19,6 +26,10 @@ import java.util.HashMap;
 public class Dungeon {
 
 	private static final String LEVEL = "level";
+	private static final String DEPTH = "depth";
+	private static final String DEPTHS = "depths";
+	private static final String GOLD = "gold";
+	private static final String HERO = "hero";
 
 	/** The Tutorial, where a new run starts, and the cell the hero wakes on. */
 	public static final int FIRST_DEPTH = 3;
@@ -120,6 +131,7 @@ public class Dungeon {
 			// depths without a flag are not counted
 		}
 		enter( next, cell );
+		saveGame();
 		return true;
 	}
 
@@ -235,8 +247,84 @@ public class Dungeon {
 		}
 	}
 
+	/** The save of a hero class, in the folder named by the property chernog.saves (else saves/). */
+	private static File gameFile( HeroClass cl ) {
+		return new File( System.getProperty( "chernog.saves", "saves" ), cl.title() + ".dat" );
+	}
+
+	/** The class of the hero whose run is saved, or null. */
+	public static HeroClass savedGame() {
+		for (HeroClass cl : HeroClass.values()) {
+			if (gameFile( cl ).exists()) {
+				return cl;
+			}
+		}
+		return null;
+	}
+
+	/** Saves the run: the hero, the purse, the level he is on, the levels he left, the quests. */
+	public static void saveGame() {
+		Bundle bundle = new Bundle();
+		bundle.put( DEPTH, depth );
+		bundle.put( GOLD, gold );
+		bundle.put( HERO, hero );
+		bundle.put( LEVEL, level );
+		int[] depths = new int[levels.size()];
+		int i = 0;
+		for (int d : levels.keySet()) {
+			depths[i++] = d;
+			bundle.put( LEVEL + d, levels.get( d ) );
+		}
+		bundle.put( DEPTHS, depths );
+		Statistics.storeInBundle( bundle );
+		QuestGenerator.monsterQuest.storeInBundle( bundle );
+
+		File file = gameFile( hero.heroClass );
+		file.getParentFile().mkdirs();
+		try (OutputStream out = new FileOutputStream( file )) {
+			Bundle.write( bundle, out );
+		} catch (IOException e) {
+			GLog.n( "The game could not be saved." );
+		}
+	}
+
+	/** Brings the saved run back; the level stays null when there is none or it is damaged. */
+	public static void loadGame() {
+		init();
+		HeroClass cl = savedGame();
+		if (cl == null) {
+			return;
+		}
+		Bundle bundle;
+		try (InputStream in = new FileInputStream( gameFile( cl ) )) {
+			bundle = Bundle.read( in );
+		} catch (IOException e) {
+			return;
+		}
+		int[] depths = bundle.getIntArray( DEPTHS );
+		Hero saved = (Hero)bundle.get( HERO );
+		if (depths == null || saved == null) {
+			return;
+		}
+		hero = saved;
+		depth = bundle.getInt( DEPTH );
+		gold = bundle.getInt( GOLD );
+		Statistics.restoreFromBundle( bundle );
+		QuestGenerator.monsterQuest.restoreFromBundle( bundle );
+		// Each left level is built once, so that the NPCs on it bring back their static flags.
+		for (int d : depths) {
+			levels.put( d, bundle.getBundle( LEVEL + d ) );
+			levels.get( d ).get( LEVEL );
+		}
+		Level next = (Level)bundle.get( LEVEL );
+		if (next != null) {
+			enter( next, hero.pos );
+		}
+	}
+
 	/** Forgets the run of that hero class; with deleteLevels, the levels he left too. */
 	public static void deleteGame( HeroClass cl, boolean deleteLevels ) {
+		gameFile( cl ).delete();
 		if (deleteLevels) {
 			levels.clear();
 		}

@@ -10,6 +10,7 @@ public class GameInterlevelScene extends PixelScene {
 
 	public enum Mode {
 		NEW_GAME,
+		CONTINUE,
 		WORLD_MAP,
 		WORLD_MAP2,
 		WORLD_MAP3,
@@ -30,7 +31,12 @@ public class GameInterlevelScene extends PixelScene {
 	@Override
 	public void create() {
 		super.create();
-		arrive( this, mode == Mode.NEW_GAME ? "Waking..." : "Sailing...", String.valueOf( mode ) );
+		if (mode == Mode.CONTINUE) {
+			// The saved run puts the hero back; no way in the table is named CONTINUE.
+			Dungeon.loadGame();
+		}
+		arrive( this, mode == Mode.NEW_GAME ? "Waking..." : mode == Mode.CONTINUE ? "Loading..." : "Sailing...",
+				String.valueOf( mode ) );
 	}
 
 	/** Shows the text, takes the hero the way named in Dungeon's table, and goes to the level. */

@@ -97,6 +97,14 @@ public class GameScene extends PixelScene {
 		}
 	}
 
+	/** The program ends: the run is saved, unless it is over. */
+	@Override
+	public void pause() {
+		if (Dungeon.hero.isAlive()) {
+			Dungeon.saveGame();
+		}
+	}
+
 	@Override
 	public void destroy() {
 		if (scene == this) {

@@ -14,6 +14,7 @@ public class StartScene extends PixelScene {
 	private static final String TXT_TITLE = "CHERNOG";
 	private static final String TXT_NEW = "New game";
 	private static final String TXT_ABOUT = "About";
+	private static final String TXT_CONTINUE = "Continue";
 
 	private static final int BTN_WIDTH = 120;
 	private static final int BTN_HEIGHT = 20;
@@ -49,6 +50,15 @@ public class StartScene extends PixelScene {
 				ChernogFOTMA.switchNoFade( AboutScene.class );
 			}
 		} );
+		if (Dungeon.savedGame() != null) {
+			button( new RedButton( TXT_CONTINUE ) {
+				@Override
+				protected void onClick() {
+					GameInterlevelScene.mode = GameInterlevelScene.Mode.CONTINUE;
+					Game.switchScene( GameInterlevelScene.class );
+				}
+			} );
+		}
 
 		fadeIn();
 	}
