@@ -1,6 +1,7 @@
 package com.dalraren.ChernogFOTMArepub.actors;
 
 import com.dalraren.ChernogFOTMArepub.Dungeon;
+import com.dalraren.ChernogFOTMArepub.actors.blobs.Blob;
 import com.dalraren.ChernogFOTMArepub.actors.buffs.Buff;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.Mob;
 import com.dalraren.ChernogFOTMArepub.levels.Level;
@@ -83,11 +84,14 @@ public abstract class Actor implements Bundlable {
 		current = null;
 	}
 
-	/** Schedules the current level's chars and the hero, keeping their clocks. */
+	/** Schedules the current level's chars, its blobs and the hero, keeping their clocks. */
 	public static void init() {
 		add( Dungeon.hero );
 		for (Mob mob : Dungeon.level.mobs) {
 			add( mob );
+		}
+		for (Blob blob : Dungeon.level.blobs.values()) {
+			add( blob );
 		}
 	}
 

@@ -3,6 +3,7 @@ package com.dalraren.ChernogFOTMArepub.levels;
 import com.dalraren.ChernogFOTMArepub.Dungeon;
 import com.dalraren.ChernogFOTMArepub.actors.Actor;
 import com.dalraren.ChernogFOTMArepub.actors.Char;
+import com.dalraren.ChernogFOTMArepub.actors.blobs.Blob;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.Mob;
 import com.dalraren.ChernogFOTMArepub.items.Heap;
 import com.dalraren.ChernogFOTMArepub.items.Item;
@@ -53,6 +54,7 @@ public abstract class Level implements Bundlable {
 	private static final String FEELING = "feeling";
 	private static final String MOBS = "mobs";
 	private static final String HEAPS = "heaps";
+	private static final String BLOBS = "blobs";
 	private static final String[] EXITS = { "north", "south", "east", "west", "up", "down",
 			"house1", "house2", "house3", "house4", "house5", "house6", "mountain_east" };
 
@@ -69,6 +71,7 @@ public abstract class Level implements Bundlable {
 	public HashSet<Mob> mobs;
 	public HashMap<Integer, Heap> heaps;
 	public HashMap<Integer, Plant> plants;
+	public HashMap<Class<? extends Blob>, Blob> blobs;
 
 	public int north = -1;
 	public int south = -1;
@@ -107,6 +110,7 @@ public abstract class Level implements Bundlable {
 			}
 		};
 		plants = new HashMap<>();
+		blobs = new HashMap<>();
 	}
 
 	protected abstract boolean build();
@@ -279,6 +283,7 @@ public abstract class Level implements Bundlable {
 		bundle.put( FEELING, feeling );
 		bundle.put( MOBS, mobs );
 		bundle.put( HEAPS, heaps.values() );
+		bundle.put( BLOBS, blobs.values() );
 		int[] exits = exits();
 		for (int i = 0; i < EXITS.length; i++) {
 			bundle.put( EXITS[i], exits[i] );
@@ -298,6 +303,9 @@ public abstract class Level implements Bundlable {
 		for (Bundlable b : bundle.getCollection( HEAPS )) {
 			Heap heap = (Heap)b;
 			heaps.put( heap.pos, heap );
+		}
+		for (Bundlable b : bundle.getCollection( BLOBS )) {
+			blobs.put( ((Blob)b).getClass(), (Blob)b );
 		}
 		int[] exits = new int[EXITS.length];
 		for (int i = 0; i < EXITS.length; i++) {

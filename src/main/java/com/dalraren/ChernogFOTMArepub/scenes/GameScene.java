@@ -3,6 +3,7 @@ package com.dalraren.ChernogFOTMArepub.scenes;
 import com.dalraren.ChernogFOTMArepub.Dungeon;
 import com.dalraren.ChernogFOTMArepub.Statistics;
 import com.dalraren.ChernogFOTMArepub.actors.Actor;
+import com.dalraren.ChernogFOTMArepub.actors.blobs.Blob;
 import com.dalraren.ChernogFOTMArepub.actors.hero.Hero;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.Mob;
 import com.dalraren.ChernogFOTMArepub.items.Heap;
@@ -161,6 +162,11 @@ public class GameScene extends PixelScene {
 		Dungeon.level.mobs.add( mob );
 		Actor.addDelayed( mob, delay );
 		addSprite( mob );
+	}
+
+	/** Sets a blob of the current level going; one already going goes on as it is. */
+	public static void add( Blob blob ) {
+		Actor.add( blob );
 	}
 
 	/** Shows a heap of the current level. */

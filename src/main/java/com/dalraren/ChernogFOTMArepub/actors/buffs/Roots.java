@@ -1,0 +1,27 @@
+package com.dalraren.ChernogFOTMArepub.actors.buffs;
+
+import com.dalraren.ChernogFOTMArepub.actors.Char;
+
+/** While attached, the target cannot move. */
+public class Roots extends FlavourBuff {
+
+	@Override
+	public boolean attachTo( Char target ) {
+		if (super.attachTo( target )) {
+			target.rooted = true;
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void detach() {
+		target.rooted = false;
+		super.detach();
+	}
+
+	@Override
+	public String toString() {
+		return "Rooted";
+	}
+}
