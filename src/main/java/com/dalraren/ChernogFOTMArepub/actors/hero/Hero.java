@@ -4,6 +4,7 @@ import com.dalraren.ChernogFOTMArepub.Dungeon;
 import com.dalraren.ChernogFOTMArepub.Statistics;
 import com.dalraren.ChernogFOTMArepub.actors.Actor;
 import com.dalraren.ChernogFOTMArepub.actors.Char;
+import com.dalraren.ChernogFOTMArepub.actors.mobs.Mob;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.NPC;
 import com.dalraren.ChernogFOTMArepub.items.Heap;
 import com.dalraren.ChernogFOTMArepub.items.Item;
@@ -12,6 +13,7 @@ import com.dalraren.ChernogFOTMArepub.scenes.GameScene;
 import com.dalraren.ChernogFOTMArepub.utils.GLog;
 import com.dalraren.ChernogFOTMArepub.utils.Utils;
 import com.dalraren.utils.Bundle;
+import com.dalraren.utils.Random;
 
 /** Chernog, moved by the player: each touched cell becomes an action he carries out. */
 public class Hero extends Char {
@@ -43,6 +45,9 @@ public class Hero extends Char {
 
 	public HeroAction curAction = null;
 	public HeroAction lastAction = null;
+
+	/** The mob being struck while the attack plays. */
+	private Char enemy;
 
 	public Hero() {
 		name = "Chernog";
@@ -92,6 +97,24 @@ public class Hero extends Char {
 		return 5;
 	}
 
+	/** HD dice of diceMultiplier sides, the weapon bonus and the wielded weapon's roll. */
+	@Override
+	public int damageRoll() {
+		int dmg = weaponBonus;
+		for (int i = 0; i < HD; i++) {
+			dmg += Random.Int( 1, diceMultiplier );
+		}
+		if (belongings.weapon != null) {
+			dmg += belongings.weapon.damageRoll();
+		}
+		return dmg;
+	}
+
+	@Override
+	public int dr() {
+		return AC;
+	}
+
 	@Override
 	public void spend( float time ) {
 		super.spend( time );
@@ -120,6 +143,8 @@ public class Hero extends Char {
 			return actInteract( ((HeroAction.Interact)curAction).npc );
 		} else if (curAction instanceof HeroAction.PickUp) {
 			return actPickUp( curAction.dst );
+		} else if (curAction instanceof HeroAction.Attack) {
+			return actAttack( ((HeroAction.Attack)curAction).target );
 		}
 		curAction = null;
 		ready = true;
@@ -180,6 +205,32 @@ public class Hero extends Char {
 		return false;
 	}
 
+	/** Strikes the mob when next to it, else steps towards it; the strike lands as it plays. */
+	private boolean actAttack( Char target ) {
+		if (!target.isAlive() || !Dungeon.level.mobs.contains( target )) {
+			stop();
+			return false;
+		}
+		if (Level.adjacent( pos, target.pos )) {
+			curAction = null;
+			enemy = target;
+			sprite.attack( target.pos );
+			spend( attackDelay() );
+			return false;
+		}
+		if (getCloser( target.pos )) {
+			return true;
+		}
+		stop();
+		return false;
+	}
+
+	@Override
+	public void onAttackComplete() {
+		attack( enemy );
+		super.onAttackComplete();
+	}
+
 	/** One step towards the target; false when there is no way. */
 	protected boolean getCloser( int target ) {
 		if (target == pos || rooted) {
@@ -211,6 +262,8 @@ public class Hero extends Char {
 		Heap heap = Dungeon.level.heaps.get( cell );
 		if (ch instanceof NPC && ch != this) {
 			curAction = new HeroAction.Interact( (NPC)ch );
+		} else if (ch instanceof Mob) {
+			curAction = new HeroAction.Attack( ch );
 		} else if (heap != null) {
 			curAction = new HeroAction.PickUp( cell );
 		} else if (cell == pos) {
