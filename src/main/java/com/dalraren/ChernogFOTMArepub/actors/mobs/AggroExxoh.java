@@ -1,0 +1,36 @@
+package com.dalraren.ChernogFOTMArepub.actors.mobs;
+
+import com.dalraren.ChernogFOTMArepub.actors.Char;
+import com.dalraren.ChernogFOTMArepub.sprites.ExxohSprite;
+import com.dalraren.utils.Random;
+
+/** Exxoh, the admiral's man, once he has chosen to fight. */
+public class AggroExxoh extends Mob {
+
+	{
+		name = "Exxoh";
+		spriteClass = ExxohSprite.class;
+		HP = HT = 100;
+		defenseSkill = 10;
+	}
+
+	@Override
+	public int damageRoll() {
+		return Random.NormalIntRange( 8, 18 );
+	}
+
+	@Override
+	public int attackSkill( Char target ) {
+		return 25;
+	}
+
+	@Override
+	public int dr() {
+		return 8;
+	}
+
+	@Override
+	public String description() {
+		return "Exxoh, sword drawn, means to kill you.";
+	}
+}

@@ -1,0 +1,9 @@
+package com.dalraren.ChernogFOTMArepub.actors.mobs;
+
+/** A pirate ship sent after the idol. */
+public class PirateShip2 extends PirateShip {
+
+	public static PirateShip2 spawnAt( int pos ) {
+		return launch( new PirateShip2(), pos );
+	}
+}

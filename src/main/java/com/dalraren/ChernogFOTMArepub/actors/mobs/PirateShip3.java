@@ -1,0 +1,9 @@
+package com.dalraren.ChernogFOTMArepub.actors.mobs;
+
+/** A pirate ship sent after the idol. */
+public class PirateShip3 extends PirateShip {
+
+	public static PirateShip3 spawnAt( int pos ) {
+		return launch( new PirateShip3(), pos );
+	}
+}
