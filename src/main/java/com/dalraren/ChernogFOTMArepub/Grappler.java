@@ -421,14 +421,12 @@ public class Grappler {
 
 				GameScene.show( new WndStory( "Chernog misplaces his effort, and the kobold deals a vicious blow to his midriff." ) );
 
-				
+				Dungeon.hero.resume();
+				grappled = false;
+				Camera.main.shake( 2, 1f );
+				Dungeon.hero.damage(5,this);
 
 			}
-
-			Dungeon.hero.resume();
-			grappled = false;
-			Camera.main.shake( 2, 1f );
-			Dungeon.hero.damage(5,this);
 
 
 		}

@@ -69,8 +69,8 @@ public class ShadowMutant2 extends Mob {
                 state = FLEEING;
         }
 
-        // On every turn where dawn is false it dies at once and its sprite is removed.
-        if (WorldTime.dawn == false){
+        // By daylight (dawn, noon or dusk) it dies at once and its sprite is removed.
+        if (WorldTime.dawn || WorldTime.noon || WorldTime.dusk){
             die(null);
             sprite.killAndErase();
         }

@@ -69,9 +69,9 @@ public class ShadowMutant3 extends Mob {
                 state = FLEEING;
         }
 
-        // On every turn where dawn is false it dies at once; the rest of act() still runs
+        // By daylight (dawn, noon or dusk) it dies at once; the rest of act() still runs
         // afterwards.
-        if (WorldTime.dawn == false){
+        if (WorldTime.dawn || WorldTime.noon || WorldTime.dusk){
             die(null);
         }
 

@@ -92,12 +92,12 @@ public class SickKobold extends Mob {
     protected boolean act() {
         boolean result = true;
 
-                // Gas of volume 200 is seeded at its cell every turn, before super.act(), whether
-                // or not an enemy is near.
+                // Gas of volume 200 is seeded at its cell every turn, before it looks around,
+                // whether or not an enemy is near.
                 GameScene.add(Blob.seed(pos, 200, ToxicGas.class));
 
 
-        super.act();
+        Dungeon.level.updateFieldOfView( this );
         boolean justAlerted = alerted;
         alerted = false;
         sprite.hideAlert();
