@@ -55,7 +55,8 @@ public abstract class Level implements Bundlable {
 	private static final String MOBS = "mobs";
 	private static final String HEAPS = "heaps";
 	private static final String BLOBS = "blobs";
-	private static final String[] EXITS = { "north", "south", "east", "west", "up", "down",
+	/** The names of the exit fields, in the order exits() gives their cells. */
+	public static final String[] EXITS = { "north", "south", "east", "west", "up", "down",
 			"house1", "house2", "house3", "house4", "house5", "house6", "mountain_east" };
 
 	public int[] map;

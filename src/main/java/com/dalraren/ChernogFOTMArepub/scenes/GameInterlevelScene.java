@@ -23,10 +23,14 @@ public class GameInterlevelScene extends PixelScene {
 		TEMPLE3,
 		TEMPLE4,
 		SEAROC,
-		EYE_TELEPORT
+		EYE_TELEPORT,
+		EXIT
 	}
 
 	public static Mode mode;
+
+	/** In EXIT mode, the level's exit the hero takes: "depth exit", as in Dungeon's table. */
+	public static String way;
 
 	@Override
 	public void create() {
@@ -36,7 +40,7 @@ public class GameInterlevelScene extends PixelScene {
 			Dungeon.loadGame();
 		}
 		arrive( this, mode == Mode.NEW_GAME ? "Waking..." : mode == Mode.CONTINUE ? "Loading..." : "Sailing...",
-				String.valueOf( mode ) );
+				mode == Mode.EXIT ? way : String.valueOf( mode ) );
 	}
 
 	/** Shows the text, takes the hero the way named in Dungeon's table, and goes to the level. */

@@ -9,11 +9,15 @@ import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.NPC;
 import com.dalraren.ChernogFOTMArepub.items.Heap;
 import com.dalraren.ChernogFOTMArepub.items.Item;
 import com.dalraren.ChernogFOTMArepub.levels.Level;
+import com.dalraren.ChernogFOTMArepub.scenes.GameInterlevelScene;
 import com.dalraren.ChernogFOTMArepub.scenes.GameScene;
 import com.dalraren.ChernogFOTMArepub.utils.GLog;
 import com.dalraren.ChernogFOTMArepub.utils.Utils;
 import com.dalraren.utils.Bundle;
+import com.dalraren.noosa.Game;
 import com.dalraren.utils.Random;
+
+import java.util.Arrays;
 
 /** Chernog, moved by the player: each touched cell becomes an action he carries out. */
 public class Hero extends Char {
@@ -143,6 +147,8 @@ public class Hero extends Char {
 			return actInteract( ((HeroAction.Interact)curAction).npc );
 		} else if (curAction instanceof HeroAction.PickUp) {
 			return actPickUp( curAction.dst );
+		} else if (exitIndex( curAction ) >= 0) {
+			return actExit( Level.EXITS[exitIndex( curAction )], curAction.dst );
 		} else if (curAction instanceof HeroAction.Attack) {
 			return actAttack( ((HeroAction.Attack)curAction).target );
 		}
@@ -231,6 +237,33 @@ public class Hero extends Char {
 		super.onAttackComplete();
 	}
 
+	/** The actions that take the hero through a level's exits, in the order of Level.EXITS. */
+	private static final Class<?>[] EXIT_ACTIONS = { HeroAction.North.class, HeroAction.South.class,
+			HeroAction.East.class, HeroAction.West.class, HeroAction.Up.class, HeroAction.Down.class,
+			HeroAction.House1.class, HeroAction.House2.class, HeroAction.House3.class, HeroAction.House4.class,
+			HeroAction.House5.class, HeroAction.House6.class, HeroAction.MountainEast.class };
+
+	private static int exitIndex( HeroAction action ) {
+		return Arrays.asList( EXIT_ACTIONS ).indexOf( action.getClass() );
+	}
+
+	/** Walks onto the exit (or next to it, when it cannot be stood on), then leaves through it. */
+	private boolean actExit( String exit, int dst ) {
+		if (pos == dst || (!Level.passable[dst] && Level.adjacent( pos, dst ))) {
+			curAction = null;
+			busy();
+			GameInterlevelScene.mode = GameInterlevelScene.Mode.EXIT;
+			GameInterlevelScene.way = Dungeon.depth + " " + exit;
+			Game.switchScene( GameInterlevelScene.class );
+			return false;
+		}
+		if (getCloser( dst )) {
+			return true;
+		}
+		stop();
+		return false;
+	}
+
 	/** One step towards the target; false when there is no way. */
 	protected boolean getCloser( int target ) {
 		if (target == pos || rooted) {
@@ -260,7 +293,20 @@ public class Hero extends Char {
 		}
 		Char ch = Actor.findChar( cell );
 		Heap heap = Dungeon.level.heaps.get( cell );
-		if (ch instanceof NPC && ch != this) {
+		int[] exits = Dungeon.level.exits();
+		int exit = -1;
+		for (int i = 0; i < exits.length; i++) {
+			if (exits[i] == cell) {
+				exit = i;
+			}
+		}
+		if (exit >= 0 && ch == null && Dungeon.leads( Dungeon.depth + " " + Level.EXITS[exit] )) {
+			try {
+				curAction = (HeroAction)EXIT_ACTIONS[exit].getConstructor( int.class ).newInstance( cell );
+			} catch (ReflectiveOperationException e) {
+				return false;
+			}
+		} else if (ch instanceof NPC && ch != this) {
 			curAction = new HeroAction.Interact( (NPC)ch );
 		} else if (ch instanceof Mob) {
 			curAction = new HeroAction.Attack( ch );
