@@ -35,7 +35,7 @@ public class Gossip {
 	}
 
 	public void read( int pos ) {
-		GameScene.show( new WndMessage( "Welcome to the " + GOSSIP));
+		GameScene.show( new WndMessage( GOSSIP ));
 	}
 	
 	private String getNewSign() {

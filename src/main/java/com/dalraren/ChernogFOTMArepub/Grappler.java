@@ -92,7 +92,7 @@ public class Grappler {
 	}
 
 	public void read( int pos ) {
-		GameScene.show( new WndMessage( "Welcome to the " + BODY_PART));
+		GameScene.show( new WndMessage( BODY_PART ));
 	}
 
 	private String getNewRumor() {

@@ -61,11 +61,10 @@ public class Rumors {
         RUMOR = currentRumor;
     }
     /**
-     * Call reset first. RUMOR is only set there, and until then string concatenation prints it as
-     * the text "null".
+     * Call reset first. RUMOR is only set there, and until then the message is empty.
      */
     public void read( int pos ) {
-        GameScene.show( new WndMessage("Welcome to the " + RUMOR));
+        GameScene.show( new WndMessage( RUMOR ));
     }
 
     /**

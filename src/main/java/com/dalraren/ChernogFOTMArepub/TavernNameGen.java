@@ -28,7 +28,7 @@ public class TavernNameGen {
 	 * The verb and noun carry their own leading space. Example: "Tavern" + " of the" + " Dancing"
 	 * + " Pony" + "." gives "Tavern of the Dancing Pony.".
 	 */
-	private final String NAME = "Welcome to the  \n " + " \n " + TXT_PLACE_NAME + " of the " +  TXT_VERBING + TXT_NOUN + ".";
+	private final String NAME = "Welcome to the  \n " + " \n " + TXT_PLACE_NAME + " of the" +  TXT_VERBING + TXT_NOUN + ".";
 
 	public void read(){
 		GameScene.show( new WndMessage(NAME));
