@@ -3,12 +3,16 @@ package com.dalraren.ChernogFOTMArepub.scenes;
 import com.dalraren.ChernogFOTMArepub.Dungeon;
 import com.dalraren.ChernogFOTMArepub.Statistics;
 import com.dalraren.ChernogFOTMArepub.actors.Actor;
+import com.dalraren.ChernogFOTMArepub.actors.buffs.Buff;
 import com.dalraren.ChernogFOTMArepub.actors.hero.Hero;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.Mob;
 import com.dalraren.ChernogFOTMArepub.items.Heap;
 import com.dalraren.ChernogFOTMArepub.levels.Level;
 import com.dalraren.ChernogFOTMArepub.sprites.CharSprite;
 import com.dalraren.ChernogFOTMArepub.sprites.HeroSprite;
+import com.dalraren.ChernogFOTMArepub.ui.QuickSlot;
+import com.dalraren.ChernogFOTMArepub.ui.RedButton;
+import com.dalraren.ChernogFOTMArepub.ui.SkillQuickSlot;
 import com.dalraren.ChernogFOTMArepub.ui.Window;
 import com.dalraren.ChernogFOTMArepub.utils.GLog;
 import com.dalraren.ChernogFOTMArepub.windows.WndBag;
@@ -22,6 +26,9 @@ import com.dalraren.noosa.Group;
  * methods act on the scene shown now, and do nothing harmful when none is.
  */
 public class GameScene extends PixelScene {
+
+	private static final int SLOT_WIDTH = 120;
+	private static final int SLOT_HEIGHT = 20;
 
 	private static GameScene scene;
 
@@ -68,6 +75,22 @@ public class GameScene extends PixelScene {
 			}
 		} );
 
+		// The backpack and the quick slots stand right of the level, so no touch on a cell hits them.
+		RedButton[] slots = {
+				new RedButton( "Backpack" ) {
+					@Override
+					protected void onClick() {
+						if (Dungeon.hero.ready) {
+							selectItem( null, WndBag.Mode.ALL, "Backpack" );
+						}
+					}
+				},
+				new QuickSlot( false ), new QuickSlot( true ), new SkillQuickSlot() };
+		for (int i = 0; i < slots.length; i++) {
+			slots[i].setRect( Level.WIDTH * CharSprite.SIZE, i * SLOT_HEIGHT, SLOT_WIDTH, SLOT_HEIGHT );
+			add( slots[i] );
+		}
+
 		Dungeon.observe();
 		fadeIn();
 	}
@@ -81,8 +104,14 @@ public class GameScene extends PixelScene {
 
 	private void refresh() {
 		Hero hero = Dungeon.hero;
+		StringBuilder buffs = new StringBuilder();
+		for (Buff buff : hero.buffs()) {
+			if (buff.icon() >= 0) {
+				buffs.append( "  " ).append( buff );
+			}
+		}
 		status.text( Dungeon.hero.name + "  HP " + Math.max( hero.HP, 0 ) + "/" + hero.HT
-				+ "  gold " + Dungeon.gold + "  depth " + Dungeon.depth );
+				+ "  gold " + Dungeon.gold + "  depth " + Dungeon.depth + buffs );
 		for (Mob mob : Dungeon.level.mobs) {
 			if (mob.sprite != null) {
 				mob.sprite.place( mob.pos );

@@ -3,6 +3,11 @@ package com.dalraren.ChernogFOTMArepub.windows;
 import com.dalraren.ChernogFOTMArepub.items.Item;
 import com.dalraren.ChernogFOTMArepub.items.bags.Bag;
 import com.dalraren.ChernogFOTMArepub.items.shiny.Shiny;
+import com.dalraren.ChernogFOTMArepub.items.skills.LeapAttack;
+import com.dalraren.ChernogFOTMArepub.items.skills.PowerAttack;
+import com.dalraren.ChernogFOTMArepub.items.skills.WhirlwindAttack;
+import com.dalraren.ChernogFOTMArepub.items.weapon.melee.MeleeWeapon;
+import com.dalraren.ChernogFOTMArepub.scenes.GameScene;
 import com.dalraren.ChernogFOTMArepub.scenes.PixelScene;
 import com.dalraren.ChernogFOTMArepub.ui.RedButton;
 import com.dalraren.ChernogFOTMArepub.ui.Window;
@@ -13,14 +18,16 @@ import java.util.ArrayList;
 
 /**
  * The backpack, one button per item the mode lets through. Choosing one closes the bag and hands
- * the item to the listener; back closes it and hands over null. The list follows the bag's
- * contents while it is open.
+ * the item to the listener (or, with none, opens the item's window); back closes it and hands over
+ * null. The list follows the bag's contents while it is open.
  */
 public class WndBag extends Window {
 
 	public enum Mode {
 		ALL,
-		SHINY
+		SHINY,
+		WEAPON,
+		SKILL
 	}
 
 	public interface Listener {
@@ -54,7 +61,10 @@ public class WndBag extends Window {
 	private ArrayList<Item> items() {
 		ArrayList<Item> items = new ArrayList<>();
 		for (Item item : bag.items) {
-			if (mode == Mode.ALL || (mode == Mode.SHINY && item instanceof Shiny)) {
+			if (mode == Mode.ALL || (mode == Mode.SHINY && item instanceof Shiny)
+					|| (mode == Mode.WEAPON && item instanceof MeleeWeapon)
+					|| (mode == Mode.SKILL && (item instanceof LeapAttack || item instanceof PowerAttack
+							|| item instanceof WhirlwindAttack))) {
 				items.add( item );
 			}
 		}
@@ -85,9 +95,12 @@ public class WndBag extends Window {
 		resize( WIDTH, (int)pos );
 	}
 
+	/** Without a listener, this is the hero's own look into his pack: the item's window opens. */
 	private void select( Item item ) {
 		if (listener != null) {
 			listener.onSelect( item );
+		} else if (item != null) {
+			GameScene.show( new WndItem( item ) );
 		}
 	}
 

@@ -41,6 +41,6 @@ public class Climbing extends FlavourBuff {
 	
 	@Override
 	public String toString() {
-		return "Levitating";
+		return "Climbing";
 	}
 }

@@ -26,7 +26,7 @@ public class Leap extends FlavourBuff {
 	
 	@Override
 	public String toString() {
-		return "Illuminated";
+		return "Leaping";
 	}
 	
 }

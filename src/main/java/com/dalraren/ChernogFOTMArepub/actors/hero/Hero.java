@@ -4,6 +4,9 @@ import com.dalraren.ChernogFOTMArepub.Dungeon;
 import com.dalraren.ChernogFOTMArepub.Statistics;
 import com.dalraren.ChernogFOTMArepub.actors.Actor;
 import com.dalraren.ChernogFOTMArepub.actors.Char;
+import com.dalraren.ChernogFOTMArepub.actors.buffs.Leap;
+import com.dalraren.ChernogFOTMArepub.actors.buffs.Power;
+import com.dalraren.ChernogFOTMArepub.actors.buffs.Whirlwind;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.NPC;
 import com.dalraren.ChernogFOTMArepub.items.Heap;
 import com.dalraren.ChernogFOTMArepub.items.Item;
@@ -85,6 +88,20 @@ public class Hero extends Char {
 	@Override
 	public int attackSkill( Char target ) {
 		return attackSkill();
+	}
+
+	/** Power doubles the blow; Whirlwind deals it to every other enemy around the hero too. */
+	@Override
+	public int attackProc( Char enemy, int damage ) {
+		if (buff( Whirlwind.class ) != null) {
+			for (int n : Level.NEIGHBOURS8) {
+				Char ch = Actor.findChar( pos + n );
+				if (ch != null && ch != this && ch != enemy && !(ch instanceof NPC) && Level.adjacent( pos, ch.pos )) {
+					ch.damage( damage, this );
+				}
+			}
+		}
+		return buff( Power.class ) != null ? damage * 2 : damage;
 	}
 
 	@Override
@@ -180,6 +197,30 @@ public class Hero extends Char {
 		return false;
 	}
 
+	/** Under Leap, jumps next to an enemy up to Leap.DISTANCE away and strikes; false if no room. */
+	private boolean leap( Char enemy ) {
+		int to = Level.adjacent( pos, enemy.pos ) ? pos : -1;
+		for (int n : Level.NEIGHBOURS8) {
+			int c = enemy.pos + n;
+			if (to != pos && c >= 0 && c < Level.LENGTH && Level.adjacent( enemy.pos, c ) && Level.passable[c]
+					&& Actor.findChar( c ) == null && (to == -1 || Level.distance( pos, c ) < Level.distance( pos, to ))) {
+				to = c;
+			}
+		}
+		if (to == -1) {
+			return false;
+		}
+		if (to != pos) {
+			int from = pos;
+			move( to );
+			sprite.move( from, to );
+		}
+		attack( enemy );
+		buff( Leap.class ).detach();
+		spendAndNext( attackDelay() );
+		return true;
+	}
+
 	/** One step towards the target; false when there is no way. */
 	protected boolean getCloser( int target ) {
 		if (target == pos || rooted) {
@@ -209,7 +250,10 @@ public class Hero extends Char {
 		}
 		Char ch = Actor.findChar( cell );
 		Heap heap = Dungeon.level.heaps.get( cell );
-		if (ch instanceof NPC && ch != this) {
+		if (buff( Leap.class ) != null && ch != null && ch != this && !(ch instanceof NPC)
+				&& Level.distance( pos, cell ) <= Leap.DISTANCE && leap( ch )) {
+			return false;
+		} else if (ch instanceof NPC && ch != this) {
 			curAction = new HeroAction.Interact( (NPC)ch );
 		} else if (heap != null) {
 			curAction = new HeroAction.PickUp( cell );

@@ -2,6 +2,7 @@ package com.dalraren.ChernogFOTMArepub.items.rings;
 
 import com.dalraren.ChernogFOTMArepub.actors.buffs.Buff;
 import com.dalraren.ChernogFOTMArepub.items.Item;
+import com.dalraren.ChernogFOTMArepub.items.bags.Bag;
 
 import java.util.HashSet;
 
@@ -14,7 +15,32 @@ public abstract class Ring extends Item {
 		image = 36;
 	}
 
+	/** The buff of the carrier, while this ring is in a backpack. */
+	private RingBuff carried = null;
+
 	protected abstract RingBuff buff();
+
+	/** Carried, the ring's buff works on the owner of the bag. */
+	@Override
+	public boolean collect( Bag container ) {
+		if (!super.collect( container )) {
+			return false;
+		}
+		if (carried == null && container.owner != null) {
+			carried = buff();
+			carried.attachTo( container.owner );
+		}
+		return true;
+	}
+
+	@Override
+	public Item detachAll( Bag container ) {
+		if (carried != null) {
+			carried.detach();
+			carried = null;
+		}
+		return super.detachAll( container );
+	}
 
 	public boolean isKnown() {
 		return known.contains( getClass() );

@@ -7,6 +7,8 @@ import com.dalraren.ChernogFOTMArepub.sprites.ItemSprite;
 import com.dalraren.noosa.Game;
 import com.dalraren.noosa.audio.Sample;
 
+import java.util.ArrayList;
+
 public class TeleportBadge extends Shiny {
 
 	public static final String AC_LOOK = "LOOK";
@@ -19,6 +21,13 @@ public class TeleportBadge extends Shiny {
 		name = "Beacon";
 		image = 46;
 		unique = true;
+	}
+
+	@Override
+	public ArrayList<String> actions( Hero hero ) {
+		ArrayList<String> actions = super.actions( hero );
+		actions.add( AC_LOOK );
+		return actions;
 	}
 
 	@Override

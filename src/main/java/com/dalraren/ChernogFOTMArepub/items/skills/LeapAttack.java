@@ -38,9 +38,9 @@ public class LeapAttack extends Item {
 	}
 
 	public boolean doEquip( Hero hero ) {
-		// Costs 5 HP on every use with no lower bound. HP of 3 becomes -2.
-		Dungeon.hero.HP -= 5;
-		final Buff buff = new Buff();
+		// Costs 5 HP on every use, but never the last one.
+		Dungeon.hero.HP = Math.max( 1, Dungeon.hero.HP - 5 );
+		final Buff buff = hero.buff( Leap.class );
 		if(buff instanceof Leap){
 			GLog.w("Everything is spinning around you!");
 			doUnequip();
@@ -70,6 +70,6 @@ public class LeapAttack extends Item {
 
 	@Override
     	public String info() {
-        	return "When activated, your attacks will slash all surrounding enemies.";
+        	return "When activated, you leap at an enemy up to four cells away and strike it.";
     	}
 }

@@ -3,7 +3,6 @@ package com.dalraren.ChernogFOTMArepub.items.skills;
 import com.dalraren.ChernogFOTMArepub.Dungeon;
 import com.dalraren.ChernogFOTMArepub.actors.buffs.Buff;
 import com.dalraren.ChernogFOTMArepub.actors.buffs.Power;
-import com.dalraren.ChernogFOTMArepub.actors.buffs.Whirlwind;
 import com.dalraren.ChernogFOTMArepub.actors.hero.Hero;
 import com.dalraren.ChernogFOTMArepub.items.Item;
 import com.dalraren.ChernogFOTMArepub.utils.GLog;
@@ -38,12 +37,12 @@ public class PowerAttack extends Item {
 	}
 
 	public boolean doEquip( Hero hero ) {
-		// Costs 5 HP on every use with no lower bound. HP of 2 becomes -3.
-		Dungeon.hero.HP -= 5;
+		// Costs 5 HP on every use, but never the last one.
+		Dungeon.hero.HP = Math.max( 1, Dungeon.hero.HP - 5 );
 		// Spends one turn and hands control on before the buff is applied.
 		Dungeon.hero.spendAndNext( 1f );
-		final Buff buff = new Buff();
-		if(buff instanceof Whirlwind){
+		final Buff buff = hero.buff( Power.class );
+		if(buff instanceof Power){
 			GLog.w("Everything is spinning around you!");
 			doUnequip();
 		} else {

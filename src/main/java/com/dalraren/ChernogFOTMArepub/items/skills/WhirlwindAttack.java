@@ -37,9 +37,9 @@ public class WhirlwindAttack extends Item {
 	}
 
 	public boolean doEquip( Hero hero ) {
-		// Costs 5 HP on every use with no lower bound. HP of 4 becomes -1.
-		Dungeon.hero.HP -= 5;
-		final Buff buff = new Buff();
+		// Costs 5 HP on every use, but never the last one.
+		Dungeon.hero.HP = Math.max( 1, Dungeon.hero.HP - 5 );
+		final Buff buff = hero.buff( Whirlwind.class );
 		if(buff instanceof Whirlwind){
 			GLog.w("Everything is spinning around you!");
 			doUnequip();

@@ -70,6 +70,17 @@ public class MeleeWeapon extends Item {
 		return true;
 	}
 
+	/** The ranged slot's shot: this weapon strikes whoever stands on the cell. */
+	public void onFastAttack( int cell ) {
+	}
+
+	/** The hero shoots this weapon from the ranged slot at the cell. */
+	public void shoot( Hero hero, int cell ) {
+		curUser = hero;
+		onFastAttack( cell );
+		hero.spendAndNext( DLY );
+	}
+
 	public int damageRoll() {
 		return com.dalraren.utils.Random.NormalIntRange( MIN, MAX );
 	}

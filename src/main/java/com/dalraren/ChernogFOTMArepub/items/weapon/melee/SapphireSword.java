@@ -97,7 +97,7 @@ public class SapphireSword extends Sword {
 	}
     @Override
     public boolean doUnequip( Hero hero, boolean collect, boolean single ) {
-    		return true;
+    		return super.doUnequip( hero, collect, single );
     }
 	
 	@Override

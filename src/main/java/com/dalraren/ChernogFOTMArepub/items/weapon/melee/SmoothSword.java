@@ -96,7 +96,7 @@ public class SmoothSword extends Sword {
 	}
     @Override
     public boolean doUnequip( Hero hero, boolean collect, boolean single ) {
-    		return true;
+    		return super.doUnequip( hero, collect, single );
     }
 	
 	@Override

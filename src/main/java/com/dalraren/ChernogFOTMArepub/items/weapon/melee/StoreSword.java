@@ -94,7 +94,7 @@ public class StoreSword extends Sword {
 	}
     @Override
     public boolean doUnequip( Hero hero, boolean collect, boolean single ) {
-    		return true;
+    		return super.doUnequip( hero, collect, single );
     }
 	
 	@Override

@@ -97,8 +97,7 @@ public class Sword extends MeleeWeapon {
 	}
     @Override
     public boolean doUnequip( Hero hero, boolean collect, boolean single ) {
-    		// Returns true without doing anything, so doDrop always goes on to super.doDrop.
-    		return true;
+    		return super.doUnequip( hero, collect, single );
     }
 	
 	@Override
