@@ -6,6 +6,7 @@ import com.dalraren.ChernogFOTMArepub.actors.Char;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.Mob;
 import com.dalraren.ChernogFOTMArepub.items.Heap;
 import com.dalraren.ChernogFOTMArepub.items.Item;
+import com.dalraren.ChernogFOTMArepub.levels.features.Cliff;
 import com.dalraren.ChernogFOTMArepub.plants.Plant;
 import com.dalraren.ChernogFOTMArepub.scenes.GameScene;
 import com.dalraren.utils.Bundlable;
@@ -249,8 +250,11 @@ public abstract class Level implements Bundlable {
 		return heap;
 	}
 
-	/** A char steps onto the cell. */
+	/** A char steps onto the cell: a climber works the cliff, and anyone lowers a tied-off rope. */
 	public void press( int cell, Char ch ) {
+		if (ch.climbing || ch.crawling || map[cell] == Terrain.ROPE_TIEOFF_CLIFF) {
+			Cliff.enter( cell );
+		}
 	}
 
 	public String tileName( int tile ) {

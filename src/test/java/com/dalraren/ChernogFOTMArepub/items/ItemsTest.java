@@ -7,6 +7,7 @@ import com.dalraren.ChernogFOTMArepub.actors.buffs.Power;
 import com.dalraren.ChernogFOTMArepub.actors.buffs.Whirlwind;
 import com.dalraren.ChernogFOTMArepub.actors.hero.Hero;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.Mob;
+import com.dalraren.ChernogFOTMArepub.items.keys.IronKey;
 import com.dalraren.ChernogFOTMArepub.items.rings.BoneCharm;
 import com.dalraren.ChernogFOTMArepub.items.shiny.Cup;
 import com.dalraren.ChernogFOTMArepub.items.shiny.TeleportBadge;
@@ -14,6 +15,8 @@ import com.dalraren.ChernogFOTMArepub.items.skills.LeapAttack;
 import com.dalraren.ChernogFOTMArepub.items.skills.PowerAttack;
 import com.dalraren.ChernogFOTMArepub.items.weapon.melee.RubySword;
 import com.dalraren.ChernogFOTMArepub.items.weapon.melee.Sword;
+import com.dalraren.ChernogFOTMArepub.levels.Level;
+import com.dalraren.ChernogFOTMArepub.levels.Terrain;
 import com.dalraren.ChernogFOTMArepub.music.Perform;
 import com.dalraren.ChernogFOTMArepub.scenes.GameScene;
 import org.junit.Before;
@@ -153,6 +156,51 @@ public class ItemsTest {
 		assertEquals( 3, hero.attackProc( enemy, 3 ) );
 		assertEquals( 97, other.HP );
 		assertEquals( 100, enemy.HP );
+	}
+
+	@Test
+	public void aKeyOpensALockedDoorAndIsUsedUp() {
+		int door = hero.pos + 2;
+		Level.set( door, Terrain.LOCKED_DOOR );
+		assertTrue( Play.touch( door ).contains( "you have no key" ) );
+		assertEquals( Terrain.LOCKED_DOOR, Dungeon.level.map[door] );
+
+		carry( new IronKey() );
+		Play.touch( door );
+		assertEquals( Terrain.DOOR, Dungeon.level.map[door] );
+		assertTrue( hero.belongings.backpack.items.isEmpty() );
+
+		Level.set( door, Terrain.DOOR_E_MID_LOCKED );
+		carry( new IronKey() );
+		Play.touch( door );
+		assertEquals( Terrain.DOOR_E_MID, Dungeon.level.map[door] );
+	}
+
+	@Test
+	public void aChestOpensOnItsCellAndThenItsGoldIsPickedUp() {
+		int cell = hero.pos + 3;
+		Heap chest = Dungeon.level.drop( new Gold( 5 ), cell );
+		chest.type = Heap.Type.CHEST;
+		Play.touch( cell );
+		assertEquals( cell, hero.pos );
+		assertEquals( Heap.Type.HEAP, chest.type );
+		assertEquals( 0, Dungeon.gold );
+		Play.touch( cell );
+		assertEquals( 5, Dungeon.gold );
+	}
+
+	@Test
+	public void goodsForSaleAreBoughtWithThePurse() {
+		int cell = hero.pos + 2;
+		Dungeon.level.drop( new Cup(), cell ).type = Heap.Type.FOR_SALE;
+		Dungeon.gold = 30;
+		assertTrue( Play.top( Play.touch( cell ) ).contains( "[0] Buy for 40 gold" ) );
+		assertTrue( Play.input( "0" ).contains( "You don't have enough gold." ) );
+		Dungeon.gold = 50;
+		Play.touch( cell );
+		Play.input( "0" );
+		assertEquals( 10, Dungeon.gold );
+		assertTrue( hero.belongings.backpack.items.get( 0 ) instanceof Cup );
 	}
 
 	@Test

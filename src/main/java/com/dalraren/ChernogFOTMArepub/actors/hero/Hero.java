@@ -10,10 +10,17 @@ import com.dalraren.ChernogFOTMArepub.actors.buffs.Whirlwind;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.NPC;
 import com.dalraren.ChernogFOTMArepub.items.Heap;
 import com.dalraren.ChernogFOTMArepub.items.Item;
+import com.dalraren.ChernogFOTMArepub.items.keys.Key;
 import com.dalraren.ChernogFOTMArepub.levels.Level;
+import com.dalraren.ChernogFOTMArepub.levels.Terrain;
+import com.dalraren.ChernogFOTMArepub.levels.features.Altar;
+import com.dalraren.ChernogFOTMArepub.levels.features.Anvil;
+import com.dalraren.ChernogFOTMArepub.levels.features.Cliff;
+import com.dalraren.ChernogFOTMArepub.levels.features.Sign;
 import com.dalraren.ChernogFOTMArepub.scenes.GameScene;
 import com.dalraren.ChernogFOTMArepub.utils.GLog;
 import com.dalraren.ChernogFOTMArepub.utils.Utils;
+import com.dalraren.ChernogFOTMArepub.windows.WndTradeItem;
 import com.dalraren.utils.Bundle;
 
 /** Chernog, moved by the player: each touched cell becomes an action he carries out. */
@@ -27,6 +34,9 @@ public class Hero extends Char {
 	private static final String TXT_YOU_NOW_HAVE = "You now have %s";
 
 	private static final float TIME_TO_PICK_UP = 1f;
+
+	/** The signs of the run, all showing the same name. */
+	private static final Sign sign = new Sign();
 
 	private static final String CLASS = "class";
 	private static final String TAG_INT = "INT";
@@ -137,6 +147,12 @@ public class Hero extends Char {
 			return actInteract( ((HeroAction.Interact)curAction).npc );
 		} else if (curAction instanceof HeroAction.PickUp) {
 			return actPickUp( curAction.dst );
+		} else if (curAction instanceof HeroAction.OpenChest || curAction instanceof HeroAction.Buy) {
+			return actOpen( curAction );
+		} else if (curAction instanceof HeroAction.Unlock || curAction instanceof HeroAction.Unlock2
+				|| curAction instanceof HeroAction.Unlock3 || curAction instanceof HeroAction.Sacrifice
+				|| curAction instanceof HeroAction.Cook) {
+			return actOperate( curAction );
 		}
 		curAction = null;
 		ready = true;
@@ -197,6 +213,58 @@ public class Hero extends Char {
 		return false;
 	}
 
+	/** On the cell, opens the chest or remains there, or looks at the goods for sale. */
+	private boolean actOpen( HeroAction action ) {
+		if (pos != action.dst) {
+			if (getCloser( action.dst )) {
+				return true;
+			}
+			stop();
+			return false;
+		}
+		stop();
+		Heap heap = Dungeon.level.heaps.get( pos );
+		if (heap != null && action instanceof HeroAction.Buy) {
+			GameScene.show( new WndTradeItem( heap, true ) );
+		} else if (heap != null) {
+			heap.open();
+			GLog.i( "You open it." );
+			spendAndNext( TICK );
+		}
+		return false;
+	}
+
+	/** Next to the cell, unlocks its door or works the altar or anvil there. */
+	private boolean actOperate( HeroAction action ) {
+		int dst = action.dst;
+		if (pos != dst && !Level.adjacent( pos, dst )) {
+			if (getCloser( dst )) {
+				return true;
+			}
+			stop();
+			return false;
+		}
+		stop();
+		if (action instanceof HeroAction.Sacrifice) {
+			Altar.operate( this, dst );
+		} else if (action instanceof HeroAction.Cook) {
+			Anvil.operate( this, dst );
+		} else {
+			Key key = belongings.getItem( Key.class );
+			if (key == null) {
+				GLog.w( "The door is locked, and you have no key." );
+				return false;
+			}
+			key.detach( belongings.backpack );
+			Level.set( dst, action instanceof HeroAction.Unlock2 ? Terrain.DOOR_E_MID : Terrain.DOOR );
+			GameScene.updateMap( dst );
+			Dungeon.observe();
+			GLog.i( "You unlock the door with your %s.", key.name() );
+			spendAndNext( TICK );
+		}
+		return false;
+	}
+
 	/** Under Leap, jumps next to an enemy up to Leap.DISTANCE away and strikes; false if no room. */
 	private boolean leap( Char enemy ) {
 		int to = Level.adjacent( pos, enemy.pos ) ? pos : -1;
@@ -221,12 +289,42 @@ public class Hero extends Char {
 		return true;
 	}
 
-	/** One step towards the target; false when there is no way. */
+	/** The rock faces of the cliffs, water and earth. */
+	private static boolean cliff( int tile ) {
+		int t = tile - Terrain.CLIFFS_WATER_R1T1;
+		return t >= 0 && tile <= Terrain.CLIFFS_EARTH_R4T4 && t % 16 < 8;
+	}
+
+	/** The action a touch on a locked door, an altar or an anvil starts; null elsewhere. */
+	private static HeroAction feature( int cell ) {
+		int tile = Dungeon.level.map[cell];
+		if (tile == Terrain.LOCKED_DOOR) {
+			return new HeroAction.Unlock( cell );
+		} else if (tile == Terrain.DOOR_E_MID_LOCKED) {
+			return new HeroAction.Unlock2( cell );
+		} else if (tile == Terrain.DOOR_N_LOCKED) {
+			return new HeroAction.Unlock3( cell );
+		} else if (tile >= Terrain.ALTAR_R1T1 && tile <= Terrain.ALTAR_R5T4 && (tile - Terrain.ALTAR_R1T1) % 16 < 4) {
+			return new HeroAction.Sacrifice( cell );
+		} else if (tile == Terrain.ANVIL_W || tile == Terrain.ANVIL_E) {
+			return new HeroAction.Cook( cell );
+		}
+		return null;
+	}
+
+	/** One step towards the target; false when there is no way. A climber also crosses rock. */
 	protected boolean getCloser( int target ) {
 		if (target == pos || rooted) {
 			return false;
 		}
-		int step = Dungeon.findPath( this, pos, target, Level.passable, Dungeon.visible );
+		boolean[] pass = Level.passable;
+		if (climbing || crawling) {
+			pass = new boolean[Level.LENGTH];
+			for (int i = 0; i < Level.LENGTH; i++) {
+				pass[i] = Level.passable[i] || Level.solid[i];
+			}
+		}
+		int step = Dungeon.findPath( this, pos, target, pass, Dungeon.visible );
 		if (step == -1) {
 			return false;
 		}
@@ -250,13 +348,25 @@ public class Hero extends Char {
 		}
 		Char ch = Actor.findChar( cell );
 		Heap heap = Dungeon.level.heaps.get( cell );
+		int tile = Dungeon.level.map[cell];
+		HeroAction feature = feature( cell );
 		if (buff( Leap.class ) != null && ch != null && ch != this && !(ch instanceof NPC)
 				&& Level.distance( pos, cell ) <= Leap.DISTANCE && leap( ch )) {
 			return false;
 		} else if (ch instanceof NPC && ch != this) {
 			curAction = new HeroAction.Interact( (NPC)ch );
 		} else if (heap != null) {
-			curAction = new HeroAction.PickUp( cell );
+			curAction = heap.type == Heap.Type.HEAP ? new HeroAction.PickUp( cell )
+					: heap.type == Heap.Type.FOR_SALE ? new HeroAction.Buy( cell ) : new HeroAction.OpenChest( cell );
+		} else if (tile == Terrain.SIGN) {
+			sign.reset();
+			sign.read( cell );
+			return false;
+		} else if (cliff( tile ) && Level.solid[cell] && !climbing && !crawling) {
+			Cliff.heroClimb( this );
+			return false;
+		} else if (feature != null) {
+			curAction = feature;
 		} else if (cell == pos) {
 			curAction = null;
 			spendAndNext( TICK );

@@ -38,9 +38,9 @@ public class Altar {
 			GameScene.show(new WndForge());
 		} else if (Dungeon.hero.belongings.getItem(ShinyFuel.class) != null) {
 			GameScene.show(new WndForgeStoker());
-		} else if (Dungeon.depth != 46) {
+		} else if (Dungeon.depth == 46) {
 		GameScene.show( new WndStory( VILLAGE_TEXT ) );
-		} else if (Dungeon.depth != 25) {
+		} else if (Dungeon.depth == 25) {
 		GameScene.show( new WndStory( CULTIST_TEXT ) );
 		} else {
 		GameScene.show( new WndStory( TEXT ) );

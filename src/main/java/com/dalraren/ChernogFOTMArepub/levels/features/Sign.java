@@ -43,7 +43,7 @@ public class Sign {
 
     public void read(int pos) {
         // SIGNS is static, so every sign shows the value from the latest reset() of any instance.
-        GameScene.show(new WndMessage("Welcome to the " + SIGNS));
+        GameScene.show(new WndMessage("Welcome to " + SIGNS));
     }
 
     private String getNewSign() {
