@@ -21,8 +21,9 @@ public class Bag {
 	}
 
 	public void restoreFromBundle( Bundle bundle ) {
+		// Collected again, so that carried rings take up their buffs.
 		for (Bundlable item : bundle.getCollection( ITEMS )) {
-			items.add( (Item)item );
+			((Item)item).collect( this );
 		}
 	}
 }
