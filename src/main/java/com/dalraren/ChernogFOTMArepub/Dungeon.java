@@ -4,7 +4,12 @@ import com.dalraren.ChernogFOTMArepub.actors.Actor;
 import com.dalraren.ChernogFOTMArepub.actors.Char;
 import com.dalraren.ChernogFOTMArepub.actors.hero.Hero;
 import com.dalraren.ChernogFOTMArepub.actors.hero.HeroClass;
+import com.dalraren.ChernogFOTMArepub.actors.mobs.Mob;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Labrador;
+import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.BlaisVadim;
+import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.CornelisuAllanCorpse;
+import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.KraufSeeline;
+import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.RamKraufSeeline;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.TommyTwoTorreeal;
 import com.dalraren.ChernogFOTMArepub.levels.Level;
 import com.dalraren.ChernogFOTMArepub.scenes.GameScene;
@@ -263,8 +268,11 @@ public class Dungeon {
 
 		Statistics.reset();
 		QuestGenerator.monsterQuest.reset();
-		new Labrador().reset();
-		new TommyTwoTorreeal().reset();
+		// Each NPC that keeps its talk in static flags forgets it.
+		for (Mob npc : new Mob[]{ new Labrador(), new TommyTwoTorreeal(), new BlaisVadim(), new KraufSeeline(),
+				new CornelisuAllanCorpse(), new RamKraufSeeline() }) {
+			npc.reset();
+		}
 
 		hero = new Hero();
 	}

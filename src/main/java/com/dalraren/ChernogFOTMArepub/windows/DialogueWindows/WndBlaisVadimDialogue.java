@@ -1,6 +1,6 @@
 package com.dalraren.ChernogFOTMArepub.windows.DialogueWindows;
 
-import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.BlaisVadim;
+import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.BlaisVadim;
 import com.dalraren.ChernogFOTMArepub.ui.RedButton;
 import com.dalraren.ChernogFOTMArepub.ui.Window;
 

@@ -23,7 +23,7 @@ import com.dalraren.ChernogFOTMArepub.sprites.BarkeepSprite;
 import com.dalraren.ChernogFOTMArepub.utils.GLog;
 import com.dalraren.ChernogFOTMArepub.utils.Utils;
 import com.dalraren.ChernogFOTMArepub.windows.DialogueWindows.WndBlaisVadimGeneralDialogue;
-import com.dalraren.ChernogFOTMArepub.windows.DialogueWindows.WndBlaisVadimInitialDialogue;
+import com.dalraren.ChernogFOTMArepub.windows.DialogueWindows.WndBlaisVadimDialogue;
 import com.dalraren.ChernogFOTMArepub.windows.WndDialogue;
 import com.dalraren.ChernogFOTMArepub.windows.WndOptions;
 import com.dalraren.utils.Bundle;
@@ -264,7 +264,7 @@ public class BlaisVadim extends NPC {
 		// The initial dialogue window is used until Level1Visited is set. After that, the general
 		// window is used.
 		if (!Statistics.Level1Visited) {
-			GameScene.show(new WndBlaisVadimInitialDialogue());
+			GameScene.show(new WndBlaisVadimDialogue());
 		}
 		else if (Statistics.Level1Visited) {
 			GameScene.show(new WndBlaisVadimGeneralDialogue());

@@ -14,7 +14,7 @@ import com.dalraren.ChernogFOTMArepub.items.CornelisuCorpse;
 import com.dalraren.ChernogFOTMArepub.items.Heap;
 import com.dalraren.ChernogFOTMArepub.items.keys.MindKey;
 import com.dalraren.ChernogFOTMArepub.levels.Level;
-import com.dalraren.ChernogFOTMArepub.levels.overworld.Dungeon.IslandCave1;
+import com.dalraren.ChernogFOTMArepub.levels.overworld.Dungeon.LootCave1;
 import com.dalraren.ChernogFOTMArepub.scenes.GameScene;
 import com.dalraren.ChernogFOTMArepub.sprites.ManSprite;
 import com.dalraren.ChernogFOTMArepub.utils.GLog;
@@ -192,7 +192,7 @@ public class CornelisuAllanCorpse extends NPC {
 		return "This sheep looks delicious.";
 	}
 
-    public static void spawn(IslandCave1 level) {
+    public static void spawn(LootCave1 level) {
         // The gate checks CornelisuAllan.exit, the flag of the living villager's class, not this
         // class's own exit.
         if (Dungeon.depth == 105 && CornelisuAllan.exit) {
