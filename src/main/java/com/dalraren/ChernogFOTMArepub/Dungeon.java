@@ -152,7 +152,9 @@ public class Dungeon {
 		link( 1, "house2", 1369, 30, "south", 1375 );
 		link( 1, "house3", 1433, 31, "south", 1375 );
 		link( 1, "house4", 1735, 33, "south", 1375 );
-		link( 1, "west", 1813, 34, "up", 1375 );
+		// The west door of VillageIsland1 and the south one of VillageIsland6 stand walled in.
+		way( "1 west", 34, 1375 );
+		link( 36, "house1", 917, 34, "up", 1375 );
 		way( "10 north", FIRST_DEPTH, FIRST_CELL );
 		link( 1, "south", 2021, 36, "north", 75 );
 		link( 36, "west", 1151, 39, "east", 1098 );
@@ -164,7 +166,8 @@ public class Dungeon {
 		link( 43, "west", 1151, 39, "west", 1051 );
 		link( 43, "east", 1098, 40, "east", 1098 );
 		link( 39, "north", 75, 40, "north", 75 );
-		link( 43, "south", 920, 105, "south", 1144 );
+		way( "43 south", 105, 1144 );
+		link( 36, "house2", 1058, 105, "south", 1144 );
 
 		// The sea: the world map's markers and the ships' decks.
 		way( "7 north", 1, 2021 );
@@ -369,8 +372,8 @@ public class Dungeon {
 	}
 
 	/**
-	 * The next cell of a shortest path from 'from' to 'to', or -1. It steps only on passable cells
-	 * that are seen or known, never onto another char.
+	 * The next cell of a shortest path from 'from' to 'to', or -1. It steps only on passable cells,
+	 * never onto another char.
 	 */
 	public static int findPath( Char ch, int from, int to, boolean[] pass, boolean[] visible ) {
 		if (from == to || to < 0 || to >= Level.LENGTH) {
@@ -391,9 +394,8 @@ public class Dungeon {
 				if (!neighbours( cell, next ) || distance[next] != Integer.MAX_VALUE) {
 					continue;
 				}
-				boolean open = pass[next] && (visible[next] || level.visited[next] || level.mapped[next]);
 				Char occupant = Actor.findChar( next );
-				if (next == from || (open && (occupant == null || occupant == ch))) {
+				if (next == from || (pass[next] && (occupant == null || occupant == ch))) {
 					distance[next] = distance[cell] + 1;
 					queue.add( next );
 				}

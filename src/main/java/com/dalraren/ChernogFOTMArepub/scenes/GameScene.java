@@ -33,6 +33,9 @@ public class GameScene extends PixelScene {
 
 	private static GameScene scene;
 
+	/** The level this scene shows. */
+	private Level level;
+
 	private Group heapLayer;
 	private Group mobLayer;
 	private BitmapText status;
@@ -42,6 +45,7 @@ public class GameScene extends PixelScene {
 	public void create() {
 		super.create();
 		scene = this;
+		level = Dungeon.level;
 
 		status = createText( 9 );
 		add( status );
@@ -99,6 +103,11 @@ public class GameScene extends PixelScene {
 	@Override
 	public void update() {
 		super.update();
+		if (level != Dungeon.level) {
+			// The hero was taken to another level: it is shown anew.
+			Game.switchScene( GameScene.class );
+			return;
+		}
 		Actor.process();
 		refresh();
 	}

@@ -444,7 +444,7 @@ public class Hero extends Char {
 		if (buff( Leap.class ) != null && ch != null && ch != this && !(ch instanceof NPC)
 				&& Level.distance( pos, cell ) <= Leap.DISTANCE && leap( ch )) {
 			return false;
-		} else if (exit >= 0 && feature == null && ch == null && Dungeon.leads( Dungeon.depth + " " + Level.EXITS[exit] )) {
+		} else if (exit >= 0 && feature == null && (ch == null || ch == this) && Dungeon.leads( Dungeon.depth + " " + Level.EXITS[exit] )) {
 			try {
 				curAction = (HeroAction)EXIT_ACTIONS[exit].getConstructor( int.class ).newInstance( cell );
 			} catch (ReflectiveOperationException e) {

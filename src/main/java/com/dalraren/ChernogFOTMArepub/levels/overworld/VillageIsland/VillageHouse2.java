@@ -186,6 +186,8 @@ public class VillageHouse2 extends Level {
             GameScene.updateMap(925);
             Dungeon.observe();
             CellEmitter.get(925).start(Speck.factory(8), 0.07f, 10);
+            // The item lies at 974 alone, so the heap there is the one returned.
+            return Dungeon.level.heaps.get( 974 );
         }
         return super.drop( item, cell );
     }
