@@ -132,6 +132,8 @@ public class QuestGenerator {
                 // Picks a region and a tile, leaves the tile in questLoc and logs the region name.
                 questLoc();
                 monsterQuest quest = new monsterQuest();
+                // The quest is under way, so its progress is kept with the game.
+                quest.monsterQuest = true;
                 Journal.add(Journal.Feature.GHOST);
                 break;
 

@@ -3,6 +3,7 @@ package com.dalraren.ChernogFOTMArepub.actors.buffs;
 import com.dalraren.ChernogFOTMArepub.Dungeon;
 import com.dalraren.ChernogFOTMArepub.actors.hero.Hero;
 import com.dalraren.ChernogFOTMArepub.actors.hero.HeroClass;
+import com.dalraren.ChernogFOTMArepub.items.rings.BoneCharm.Shadows;
 import com.dalraren.ChernogFOTMArepub.items.rings.RingOfSatiety;
 import com.dalraren.ChernogFOTMArepub.ui.BuffIndicator;
 import com.dalraren.ChernogFOTMArepub.utils.GLog;
@@ -145,7 +146,7 @@ public class Cold extends Buff implements Hero.Doom {
 	 */
 	@Override
 	public void onDeath() {
-		Dungeon.fail( Utils.format( "Starved to death on level %d", Dungeon.depth ) );
+		Dungeon.fail( Utils.format( "Froze to death on level %d", Dungeon.depth ) );
 		GLog.n( TXT_DEATH );
 	}
 }
