@@ -1,5 +1,6 @@
 package com.dalraren.ChernogFOTMArepub.sprites;
 
+import com.dalraren.ChernogFOTMArepub.Dungeon;
 import com.dalraren.ChernogFOTMArepub.actors.Char;
 import com.dalraren.ChernogFOTMArepub.levels.Level;
 import com.dalraren.ChernogFOTMArepub.utils.GLog;
@@ -70,9 +71,11 @@ public class CharSprite extends Image {
 		return new Emitter();
 	}
 
-	/** Text floating over the char: it reaches the log. */
+	/** Text floating over the char: it reaches the log when the char is in sight. */
 	public void showStatus( int color, String text, Object... args ) {
-		GLog.i( (ch != null ? ch.name + ": " : "") + Utils.format( text, args ) );
+		if (ch == null || (ch.pos >= 0 && ch.pos < Level.LENGTH && Dungeon.visible[ch.pos])) {
+			GLog.i( (ch != null ? ch.name + ": " : "") + Utils.format( text, args ) );
+		}
 	}
 
 	public void showAlert() {
