@@ -3,6 +3,7 @@ package com.dalraren.ChernogFOTMArepub.levels.overworld.Dungeon;
 import com.dalraren.ChernogFOTMArepub.Dungeon;
 import com.dalraren.ChernogFOTMArepub.actors.Actor;
 import com.dalraren.ChernogFOTMArepub.actors.Char;
+import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.CornelisuAllanCorpse;
 import com.dalraren.ChernogFOTMArepub.effects.CellEmitter;
 import com.dalraren.ChernogFOTMArepub.effects.Speck;
 import com.dalraren.ChernogFOTMArepub.items.Gold;
@@ -81,7 +82,7 @@ public class LootCave1 extends Level {
         Painter.fill(this, 41, 16, 1, 7, 674); //left room
         Painter.fill(this, 41, 23, 1, 1, 706);
         Painter.fill(this, 42, 23, 6, 1, 721); //bottom room
-        Painter.fill(this, 48, 16, 1, 1, 722);
+        Painter.fill(this, 48, 23, 1, 1, 722);
         Painter.fill(this, 48, 16, 1, 7, 682); //right room
         
         Painter.fill(this, 42, 19, 6, 4, 5); //inside
@@ -112,6 +113,7 @@ public class LootCave1 extends Level {
 
     @Override
     protected void createMobs() {
+        CornelisuAllanCorpse.spawn(this);
     }
 
     @Override
