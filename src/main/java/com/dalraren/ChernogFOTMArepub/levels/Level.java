@@ -262,6 +262,10 @@ public abstract class Level implements Bundlable {
 		}
 	}
 
+	/** Lets the player choose a cell to look at; the levels that describe their cells override it. */
+	public void display() {
+	}
+
 	public String tileName( int tile ) {
 		int f = tile >= 0 && tile < Terrain.flags.length ? Terrain.flags[tile] : 0;
 		if ((f & Terrain.LIQUID) != 0) {

@@ -76,7 +76,7 @@ public class GameScene extends PixelScene {
 			}
 		} );
 
-		// The backpack and the quick slots stand right of the level, so no touch on a cell hits them.
+		// The backpack, the quick slots and Examine stand right of the level, so no touch on a cell hits them.
 		RedButton[] slots = {
 				new RedButton( "Backpack" ) {
 					@Override
@@ -86,7 +86,15 @@ public class GameScene extends PixelScene {
 						}
 					}
 				},
-				new QuickSlot( false ), new QuickSlot( true ), new SkillQuickSlot() };
+				new QuickSlot( false ), new QuickSlot( true ), new SkillQuickSlot(),
+				new RedButton( "Examine" ) {
+					@Override
+					protected void onClick() {
+						if (Dungeon.hero.ready) {
+							Dungeon.level.display();
+						}
+					}
+				} };
 		for (int i = 0; i < slots.length; i++) {
 			slots[i].setRect( Level.WIDTH * CharSprite.SIZE, i * SLOT_HEIGHT, SLOT_WIDTH, SLOT_HEIGHT );
 			add( slots[i] );
