@@ -19,7 +19,7 @@ import com.dalraren.ChernogFOTMArepub.utils.GLog;
 import com.dalraren.utils.Bundle;
 
 /**
- * Entrance level with 50-cell rows, index y*50 + x. A pirate appears once the hero holds an
+ * Entrance level with 50-cell rows, index y*50 + x. Three pirates appear once the hero holds an
  * AncientIdol.
  */
 public class DungeonLevel4Entrance1 extends Level {
@@ -145,11 +145,6 @@ public class DungeonLevel4Entrance1 extends Level {
 			 Pirate.spawnAt(655);
 		
 			 GLog.i( "Avast!." );
-
-				// This flag makes the ambush one-shot. It is saved under ENTERED, so reloading
-				// does not spawn it again.
-				enteredArena = true;
-							
 		 }
 	}
 		
@@ -158,9 +153,6 @@ public class DungeonLevel4Entrance1 extends Level {
 			 Pirate.spawnAt(656);
 		
 			 GLog.i( "Ye!." );
-
-				enteredArena = true;
-							
 		 }
 	}
 	
@@ -171,6 +163,8 @@ public class DungeonLevel4Entrance1 extends Level {
 		
 			 GLog.i( "Dog!." );
 
+				// This flag makes the ambush of all three one-shot. It is saved under ENTERED, so
+				// reloading does not spawn it again.
 				enteredArena = true;
 							
 		 }

@@ -162,9 +162,10 @@ public class OgrianVault extends Level {
 
         super.press(cell, hero);
 
-        // Stepping on (5,8), just below the top wall, shows the five notes.
+        // Stepping on (5,8), just below the top wall, shows the five notes once.
         if (Trigger(cell) && !shown) {
             GameScene.show(new WndStory(TEXT_NOTES));
+            shown = true;
 
         }
 

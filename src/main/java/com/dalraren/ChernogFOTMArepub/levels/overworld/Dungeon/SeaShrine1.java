@@ -189,9 +189,9 @@ public class SeaShrine1 extends Level {
     @Override
     protected void createItems() {
         Item item = new Gold( Random.Int( 1, 20 ) );
-        // Chests at x 42 and x 47 on row 21.
-        drop( item, 42 + Level.WIDTH * 21 ).type = Heap.Type.CHEST;
-        drop( item, 47 + Level.WIDTH * 21 ).type = Heap.Type.CHEST;
+        // Chests at x 16 and x 29 on row 26, either side of the raised tiles.
+        drop( item, 16 + Level.WIDTH * 26 ).type = Heap.Type.CHEST;
+        drop( item, 29 + Level.WIDTH * 26 ).type = Heap.Type.CHEST;
     }
 
     @Override
@@ -214,7 +214,7 @@ public class SeaShrine1 extends Level {
 
                 // Only visited or mapped cells are described. Anything else gets the generic
                 // message.
-                if (cell >= 0 && cell <= Dungeon.level.LENGTH && (Dungeon.level.visited[cell] || Dungeon.level.mapped[cell])) {
+                if (cell >= 0 && cell < Dungeon.level.LENGTH && (Dungeon.level.visited[cell] || Dungeon.level.mapped[cell])) {
 
                     // For a known cell that is out of sight, only the cell description is shown,
                     // without the mobs, heaps or plants on it.

@@ -21,6 +21,8 @@ import com.dalraren.ChernogFOTMArepub.utils.GLog;
 import com.dalraren.ChernogFOTMArepub.windows.WndStory;
 import com.dalraren.utils.Bundle;
 
+import java.util.HashSet;
+
 /**
  * Ring puzzle room on a 50x50 grid. Dropping each of the four rings on its own marker tile counts
  * once, and four counts award a GoldenOrb.
@@ -46,6 +48,8 @@ public class SeaShrine4 extends Level {
 
 	private int arenaDoor;
 	private int count;
+	/** The rings that have counted, so that each counts once. */
+	private final HashSet<Class<?>> offered = new HashSet<>();
 	private int bottle;
 	private boolean enteredArena = false;
 	private boolean shown = false;
@@ -210,7 +214,7 @@ public class SeaShrine4 extends Level {
 	public Heap drop( Item item, int cell ) {
 		// each ring dropped on its matching tile advances the puzzle
 		if ((!keyDropped)){
-			if (( item instanceof RubyRing) && (Dungeon.level.map[cell]==30)) {
+			if (( item instanceof RubyRing) && (Dungeon.level.map[cell]==30) && offered.add( item.getClass() )) {
 				CellEmitter.get( arenaDoor ).start(Speck.factory( 8 ), 0.07f, 10);
 				set(arenaDoor, 17);
 				GameScene.updateMap(arenaDoor);
@@ -218,7 +222,7 @@ public class SeaShrine4 extends Level {
 				count++;
 				check();
 			}
-			if (( item instanceof EmeraldRing) &&(Dungeon.level.map[cell]==28)) {
+			if (( item instanceof EmeraldRing) &&(Dungeon.level.map[cell]==28) && offered.add( item.getClass() )) {
 				CellEmitter.get( arenaDoor ).start(Speck.factory( 8 ), 0.07f, 10);
 				set(arenaDoor, 17);
 				GameScene.updateMap(arenaDoor);
@@ -226,7 +230,7 @@ public class SeaShrine4 extends Level {
 				count++;
 				check();
 			}
-			if (( item instanceof DiamondRing) &&(Dungeon.level.map[cell]==29)) {
+			if (( item instanceof DiamondRing) &&(Dungeon.level.map[cell]==29) && offered.add( item.getClass() )) {
 				CellEmitter.get( arenaDoor ).start(Speck.factory( 8 ), 0.07f, 10);
 				set(arenaDoor, 17);
 				GameScene.updateMap(arenaDoor);
@@ -234,7 +238,7 @@ public class SeaShrine4 extends Level {
 				count++;
 				check();
 			}
-			if (( item instanceof SapphireRing) &&(Dungeon.level.map[cell]==31)) {
+			if (( item instanceof SapphireRing) &&(Dungeon.level.map[cell]==31) && offered.add( item.getClass() )) {
 				CellEmitter.get( arenaDoor ).start(Speck.factory( 8 ), 0.07f, 10);
 				set(arenaDoor, 17);
 				GameScene.updateMap(arenaDoor);

@@ -181,7 +181,7 @@ public class ShrineToZorya extends Level {
 			}
 			// Only cells the hero has visited or mapped are described. Any other cell gets a
 			// generic message.
-			if ((cell >= 0 && cell <= 2500) && (Dungeon.level.visited[cell] || Dungeon.level.mapped[cell])) {
+			if ((cell >= 0 && cell < 2500) && (Dungeon.level.visited[cell] || Dungeon.level.mapped[cell])) {
 
 				if (!Dungeon.visible[cell]) {
 

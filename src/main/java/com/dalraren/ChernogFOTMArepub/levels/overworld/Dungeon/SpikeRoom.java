@@ -256,7 +256,7 @@ public class SpikeRoom extends Level {
             GameScene.updateMap(1176);
             GameScene.updateMap(1226);
             GameScene.updateMap(1276);
-            GameScene.updateMap(1376);
+            GameScene.updateMap(1326);
 
             // Vision is recomputed, because the new wall tiles change what the hero can see.
             Dungeon.observe();
