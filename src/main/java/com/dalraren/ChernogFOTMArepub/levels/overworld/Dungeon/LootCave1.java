@@ -3,6 +3,7 @@ package com.dalraren.ChernogFOTMArepub.levels.overworld.Dungeon;
 import com.dalraren.ChernogFOTMArepub.Dungeon;
 import com.dalraren.ChernogFOTMArepub.actors.Actor;
 import com.dalraren.ChernogFOTMArepub.actors.Char;
+import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.CornelisuAllan;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.CornelisuAllanCorpse;
 import com.dalraren.ChernogFOTMArepub.effects.CellEmitter;
 import com.dalraren.ChernogFOTMArepub.effects.Speck;
@@ -29,10 +30,12 @@ public class LootCave1 extends Level {
      * older saves lose these flags.
      */
     private static final String DROPPED = "droppped";
+    private static final String SPAWNED = "spawned";
 
     private int arenaDoor;
     private boolean enteredArena = false;
     private boolean keyDropped = false;
+    private boolean corpseSpawned = false;
     private int bottle;
 
     public LootCave1() {
@@ -62,6 +65,7 @@ public class LootCave1 extends Level {
         bundle.put(DOOR, arenaDoor);
         bundle.put(ENTERED, enteredArena);
         bundle.put(DROPPED, keyDropped);
+        bundle.put(SPAWNED, corpseSpawned);
     }
 
     @Override
@@ -71,6 +75,7 @@ public class LootCave1 extends Level {
         arenaDoor = bundle.getInt(DOOR);
         enteredArena = bundle.getBoolean(ENTERED);
         keyDropped = bundle.getBoolean(DROPPED);
+        corpseSpawned = bundle.getBoolean(SPAWNED);
     }
     @Override
     protected boolean build() {
@@ -113,6 +118,7 @@ public class LootCave1 extends Level {
 
     @Override
     protected void createMobs() {
+        corpseSpawned = CornelisuAllan.exit;
         CornelisuAllanCorpse.spawn(this);
     }
 
@@ -149,6 +155,10 @@ public class LootCave1 extends Level {
 
         super.press(cell, hero);
 
+        // Once Cornelisu has left the village for this cave, the hero finds him here.
+        if (!corpseSpawned && CornelisuAllan.exit && hero == Dungeon.hero) {
+            corpseSpawned = CornelisuAllanCorpse.spawnAt( 994 ) != null;
+        }
     }
 
     private boolean outsideEntranceRoom( int cell ) {

@@ -285,7 +285,8 @@ public class FrothTest {
 	@Test
 	public void cornelisuLeavesForTheCaveWhereHisRemainsLieForSaraToMourn() {
 		// He asks of the cave's door once the hero has been there.
-		Statistics.Level105Visited = true;
+		way( "36 house2" );
+		assertTrue( Dungeon.level instanceof LootCave1 );
 		way( "1 house2" );
 		assertTrue( Play.top( Play.touch( 1175 ) ).contains( "a locked door in that cave?" ) );
 		Play.input( "0" );
@@ -295,8 +296,7 @@ public class FrothTest {
 		Play.touch( hero.pos );
 		assertTrue( Dungeon.level.mobs.stream().noneMatch( mob -> mob instanceof CornelisuAllan ) );
 
-		way( "43 south" );
-		assertTrue( Dungeon.level instanceof LootCave1 );
+		way( "36 house2" );
 		assertTrue( Play.touch( 1094 ).contains( "Cornelisu Allan: \"There goes my...life...\"" ) );
 		Play.touch( 994 );
 		// His remains were thrown from his cell as he fell.
