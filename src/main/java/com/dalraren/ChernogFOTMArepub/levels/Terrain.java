@@ -939,13 +939,13 @@ public class Terrain {
 
 		    flags[604] = SOLID;
 
-            // These four corner tiles get the same bits as WATER: 256 | 64 | 32 = 352.
-            flags[618] = UNSTITCHABLE | LIQUID | AVOID;
+            // These four corner tiles get the same bits as WATER: 256 | 64 | 1 = 321.
+            flags[618] = UNSTITCHABLE | LIQUID | PASSABLE;
             flags[619] = PASSABLE;
-	    	flags[620] = UNSTITCHABLE | LIQUID | AVOID;
-	    	flags[634] = UNSTITCHABLE | LIQUID | AVOID;
+	    	flags[620] = UNSTITCHABLE | LIQUID | PASSABLE;
+	    	flags[634] = UNSTITCHABLE | LIQUID | PASSABLE;
 	    	flags[635] = SOLID;
-	    	flags[636] = UNSTITCHABLE | LIQUID | AVOID;
+	    	flags[636] = UNSTITCHABLE | LIQUID | PASSABLE;
 
 	    	flags[721] = LOS_BLOCKING | SOLID;
 		    flags[674] = LOS_BLOCKING | SOLID;
@@ -1151,10 +1151,10 @@ public class Terrain {
             flags[204] = PASSABLE;
 
 		    flags[217] = PASSABLE; // pool 2
-            // The two middle tiles of pool row 2 get the same bits as WATER (352), while the tiles
+            // The two middle tiles of pool row 2 get the same bits as WATER (321), while the tiles
             // around them stay PASSABLE.
-            flags[218] = UNSTITCHABLE | LIQUID | AVOID;
-            flags[219] = UNSTITCHABLE | LIQUID | AVOID;
+            flags[218] = UNSTITCHABLE | LIQUID | PASSABLE;
+            flags[219] = UNSTITCHABLE | LIQUID | PASSABLE;
             flags[220] = PASSABLE;
 
             flags[233] = PASSABLE; //pool 3
@@ -1330,10 +1330,10 @@ public class Terrain {
             // unrelated to SECRET's use as bit 8 in entry 251.
             flags[SIGN] = AVOID;
 
-		    // WATER (111) gets 256 | 64 | 32 = 352. The 16 entries below copy this value, so this
+		    // WATER (111) gets 256 | 64 | 1 = 321. The 16 entries below copy this value, so this
 		    // line must come before them, or they would copy 0.
-		    flags[111] = UNSTITCHABLE | LIQUID | AVOID;
-            // Ids 640 to 655 start at WATER_TILES and each take the same 352 as WATER. The copy is
+		    flags[111] = UNSTITCHABLE | LIQUID | PASSABLE;
+            // Ids 640 to 655 start at WATER_TILES and each take the same 321 as WATER. The copy is
             // of the int value at this moment, so a later change to flags[111] does not reach
             // them.
             flags[640] = flags[111];

@@ -909,7 +909,7 @@ public class TileConstructs extends Painter {
                 level.map[i+150] = 371;
                 level.map[i+200] = 387;
                 level.map[i+250] = 403;
-                level.map[i+300] = 420;
+                level.map[i+300] = 419;
                 level.map[i+350] = 435;
             }
         }
@@ -1743,7 +1743,7 @@ public class TileConstructs extends Painter {
                 level.map[i+100] = 564;
                 level.map[i+150] = 580;
                 level.map[i+200] = 596;
-                level.map[i+250] = 613;
+                level.map[i+250] = 612;
                 level.map[i+300] = 628;
             }
         }
