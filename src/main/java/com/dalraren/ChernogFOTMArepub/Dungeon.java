@@ -12,6 +12,7 @@ import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.KraufSeeline;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.RamKraufSeeline;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.TommyTwoTorreeal;
 import com.dalraren.ChernogFOTMArepub.levels.Level;
+import com.dalraren.ChernogFOTMArepub.levels.overworld.WorldMap;
 import com.dalraren.ChernogFOTMArepub.scenes.GameScene;
 import com.dalraren.ChernogFOTMArepub.utils.GLog;
 import com.dalraren.utils.Bundle;
@@ -57,7 +58,8 @@ public class Dungeon {
 
 	/**
 	 * Where each way leads, as {depth, cell}: a scene's mode by its name, or a level's exit as
-	 * "depth exit" (such as "1 house1").
+	 * "depth exit" (such as "1 house1"); the ships that meet the hero at sea lead out of it too
+	 * ("7 fleet").
 	 */
 	private static final HashMap<String, int[]> WAYS = new HashMap<>();
 
@@ -181,7 +183,9 @@ public class Dungeon {
 		link( 7, "south", 1117, 78, "south", 1222 );
 		link( 7, "west", 558, 26, "west", 1072 );
 		link( 7, "east", 384, 59, "up", 1935 );
-		way( "27 west", 7, 2446 );
+		link( 7, "fleet", 2446, 27, "west", 1175 );
+		way( "7 pirate_ship", 84, 1040 );
+		way( "7 pirate_ships", 85, 1222 );
 		way( "82 north", 7, 1886 );
 		way( "84 east", 7, 1886 );
 		way( "85 north", 7, 1886 );
@@ -268,6 +272,7 @@ public class Dungeon {
 
 		Statistics.reset();
 		QuestGenerator.monsterQuest.reset();
+		WorldMap.renew();
 		// Each NPC that keeps its talk in static flags forgets it.
 		for (Mob npc : new Mob[]{ new Labrador(), new TommyTwoTorreeal(), new BlaisVadim(), new KraufSeeline(),
 				new CornelisuAllanCorpse(), new RamKraufSeeline() }) {

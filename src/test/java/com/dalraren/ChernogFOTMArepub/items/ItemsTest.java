@@ -220,6 +220,7 @@ public class ItemsTest {
 		assertTrue( Play.top( Play.input( "0" ) ).contains( "[2] LOOK" ) );
 		Play.input( "2" );
 		assertTrue( hero.belongings.backpack.items.isEmpty() );
+		assertEquals( "out to the level of its way", Dungeon.leads( "EYE_TELEPORT" ) ? 56 : 3, Dungeon.depth );
 	}
 
 	@Test

@@ -2,7 +2,9 @@ package com.dalraren.ChernogFOTMArepub.actors.mobs;
 
 import com.dalraren.ChernogFOTMArepub.actors.Actor;
 import com.dalraren.ChernogFOTMArepub.actors.Char;
+import com.dalraren.ChernogFOTMArepub.scenes.GameInterlevelScene;
 import com.dalraren.ChernogFOTMArepub.scenes.GameScene;
+import com.dalraren.noosa.Game;
 import com.dalraren.utils.Random;
 
 /** A pirate ship sailing the sea map. */
@@ -32,6 +34,21 @@ public class PirateShip extends Mob {
 	@Override
 	public String description() {
 		return "A black-sailed ship, its cannons run out.";
+	}
+
+	/** The way in Dungeon's table that the ship's boarding takes the hero. */
+	protected String boarding() {
+		return "7 pirate_ship";
+	}
+
+	/** A ship that reaches the hero boards the Hardy Ram: the fight goes on on the decks. */
+	@Override
+	protected boolean doAttack( Char enemy ) {
+		destroy();
+		GameInterlevelScene.mode = GameInterlevelScene.Mode.EXIT;
+		GameInterlevelScene.way = boarding();
+		Game.switchScene( GameInterlevelScene.class );
+		return false;
 	}
 
 	public static PirateShip spawnAt( int pos ) {

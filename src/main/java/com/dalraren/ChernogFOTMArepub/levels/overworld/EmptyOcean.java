@@ -84,9 +84,9 @@ public class EmptyOcean extends Level {
 
 	@Override
 	protected void decorate() {
-		// (21,17) is cell 871. It is painted before paintHardyRam, so anything the ram painting
-		// puts on that cell replaces it.
-		Painter.fill(this, 21, 17, 1, 1, 570);
+		// (21,18) is cell 921. It is painted before paintHardyRam, so anything the ram painting
+		// puts on that cell replaces it. The ram's deck lands on the west exit.
+		Painter.fill(this, 21, 18, 1, 1, 570);
 		TileConstructs.paintHardyRam(this);
 	}
 	

@@ -107,8 +107,9 @@ public class Ship2BeastCombat extends Level {
 
 	@Override
 	protected void decorate() {
-		Painter.fill(this, 21,17,1,1, 570);
-		// Runs after the 570 cell at (21,17), so its tiles win if it paints that cell.
+		Painter.fill(this, 21,18,1,1, 570);
+		// Runs after the 570 cell at (21,18), so its tiles win if it paints that cell. The ram's
+		// deck lands on the north exit.
 		TileConstructs.paintHardyRam(this);
 	}
 	

@@ -16,6 +16,8 @@ import com.dalraren.ChernogFOTMArepub.items.keys.Captain2Key;
 import com.dalraren.ChernogFOTMArepub.items.weapon.enchantments.Death;
 import com.dalraren.ChernogFOTMArepub.items.weapon.melee.PirateCutlass;
 import com.dalraren.ChernogFOTMArepub.levels.CoreRulesTest;
+import com.dalraren.ChernogFOTMArepub.levels.overworld.Ship2BeastCombat;
+import com.dalraren.ChernogFOTMArepub.levels.overworld.WorldMap;
 import com.dalraren.ChernogFOTMArepub.scenes.GameInterlevelScene;
 import com.dalraren.ChernogFOTMArepub.scenes.GameScene;
 import com.dalraren.ChernogFOTMArepub.scenes.WestInterlevelScene;
@@ -199,16 +201,17 @@ public class CombatTest {
 		assertTrue( Play.top( screen ).contains( "the great sea roc tumbles" ) );
 		Play.input( "0" );
 		assertEquals( GameInterlevelScene.Mode.SEAROC, GameInterlevelScene.mode );
+		assertTrue( "back on the world map", Dungeon.level instanceof WorldMap );
 
-		Dungeon.depth = 7;
 		Mob kobold = new BraveKobold();
 		kobold.state = kobold.HUNTING;
-		kobold.pos = NEXT + 50;
+		kobold.pos = hero.pos + 50;
 		GameScene.add( kobold );
 		int hp = hero.HP;
 		Play.touch( hero.pos );
 		assertEquals( WestInterlevelScene.Mode.SEA_BEAST, WestInterlevelScene.mode );
 		assertFalse( Dungeon.level.mobs.contains( kobold ) );
 		assertEquals( hp, hero.HP );
+		assertTrue( "the ship against the beast", Dungeon.level instanceof Ship2BeastCombat );
 	}
 }

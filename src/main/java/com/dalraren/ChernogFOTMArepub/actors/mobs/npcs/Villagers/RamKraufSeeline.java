@@ -149,6 +149,7 @@ public class RamKraufSeeline extends NPC {
             case 2: sprite.centerEmitter().start( Speck.factory( 9 ), 0.3f, 5 );
                     Text = "From old Brugland came";
                     break;
+            case 3: stanza = 4; // the fourth line follows the second
             case 4: sprite.centerEmitter().start( Speck.factory( 9 ), 0.3f, 5 );
                     Text = "Blow high, blow low";
                     break;
