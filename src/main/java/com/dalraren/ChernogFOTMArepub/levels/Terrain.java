@@ -939,13 +939,13 @@ public class Terrain {
 
 		    flags[604] = SOLID;
 
-            // These four corner tiles get 256 | 64 | 32 = 352.
-            flags[618] = UNSTITCHABLE | LIQUID | AVOID;
+            // These four corner tiles get the same bits as WATER: 256 | 64 | 1 = 321.
+            flags[618] = UNSTITCHABLE | LIQUID | PASSABLE;
             flags[619] = PASSABLE;
-	    	flags[620] = UNSTITCHABLE | LIQUID | AVOID;
-	    	flags[634] = UNSTITCHABLE | LIQUID | AVOID;
+	    	flags[620] = UNSTITCHABLE | LIQUID | PASSABLE;
+	    	flags[634] = UNSTITCHABLE | LIQUID | PASSABLE;
 	    	flags[635] = SOLID;
-	    	flags[636] = UNSTITCHABLE | LIQUID | AVOID;
+	    	flags[636] = UNSTITCHABLE | LIQUID | PASSABLE;
 
 	    	flags[721] = LOS_BLOCKING | SOLID;
 		    flags[674] = LOS_BLOCKING | SOLID;
@@ -1151,10 +1151,10 @@ public class Terrain {
             flags[204] = PASSABLE;
 
 		    flags[217] = PASSABLE; // pool 2
-            // The two middle tiles of pool row 2 get 256 | 64 | 32 = 352, while the tiles
+            // The two middle tiles of pool row 2 get the same bits as WATER (321), while the tiles
             // around them stay PASSABLE.
-            flags[218] = UNSTITCHABLE | LIQUID | AVOID;
-            flags[219] = UNSTITCHABLE | LIQUID | AVOID;
+            flags[218] = UNSTITCHABLE | LIQUID | PASSABLE;
+            flags[219] = UNSTITCHABLE | LIQUID | PASSABLE;
             flags[220] = PASSABLE;
 
             flags[233] = PASSABLE; //pool 3

@@ -444,12 +444,6 @@ public class Hero extends Char {
 		if (buff( Leap.class ) != null && ch != null && ch != this && !(ch instanceof NPC)
 				&& Level.distance( pos, cell ) <= Leap.DISTANCE && leap( ch )) {
 			return false;
-		} else if (exit >= 0 && feature == null && (ch == null || ch == this) && Dungeon.leads( Dungeon.depth + " " + Level.EXITS[exit] )) {
-			try {
-				curAction = (HeroAction)EXIT_ACTIONS[exit].getConstructor( int.class ).newInstance( cell );
-			} catch (ReflectiveOperationException e) {
-				return false;
-			}
 		} else if (ch instanceof NPC && ch != this) {
 			curAction = new HeroAction.Interact( (NPC)ch );
 		} else if (ch instanceof Mob) {
@@ -457,6 +451,12 @@ public class Hero extends Char {
 		} else if (heap != null) {
 			curAction = heap.type == Heap.Type.HEAP ? new HeroAction.PickUp( cell )
 					: heap.type == Heap.Type.FOR_SALE ? new HeroAction.Buy( cell ) : new HeroAction.OpenChest( cell );
+		} else if (exit >= 0 && feature == null && Dungeon.leads( Dungeon.depth + " " + Level.EXITS[exit] )) {
+			try {
+				curAction = (HeroAction)EXIT_ACTIONS[exit].getConstructor( int.class ).newInstance( cell );
+			} catch (ReflectiveOperationException e) {
+				return false;
+			}
 		} else if (tile == Terrain.SIGN) {
 			sign.reset();
 			sign.read( cell );
