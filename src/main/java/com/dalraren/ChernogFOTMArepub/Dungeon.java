@@ -356,6 +356,9 @@ public class Dungeon {
 			}
 		}
 		hero.pos = pos;
+		// Whatever he was about to do was on the level he left.
+		hero.curAction = null;
+		hero.lastAction = null;
 		hero.viewDistance = level.viewDistance;
 		Actor.init();
 		observe();
