@@ -4,8 +4,10 @@ import com.dalraren.ChernogFOTMArepub.actors.Actor;
 import com.dalraren.ChernogFOTMArepub.actors.Char;
 import com.dalraren.ChernogFOTMArepub.actors.hero.Hero;
 import com.dalraren.ChernogFOTMArepub.actors.hero.HeroClass;
+import com.dalraren.ChernogFOTMArepub.actors.mobs.Exxoh;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.Mob;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Labrador;
+import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.AeliseSeeline;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.BlaisVadim;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.CornelisuAllanCorpse;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.KraufSeeline;
@@ -270,7 +272,7 @@ public class Dungeon {
 		QuestGenerator.monsterQuest.reset();
 		// Each NPC that keeps its talk in static flags forgets it.
 		for (Mob npc : new Mob[]{ new Labrador(), new TommyTwoTorreeal(), new BlaisVadim(), new KraufSeeline(),
-				new CornelisuAllanCorpse(), new RamKraufSeeline() }) {
+				new CornelisuAllanCorpse(), new RamKraufSeeline(), new Exxoh(), new AeliseSeeline() }) {
 			npc.reset();
 		}
 

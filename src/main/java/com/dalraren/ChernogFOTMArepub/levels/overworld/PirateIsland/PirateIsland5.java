@@ -2,7 +2,7 @@ package com.dalraren.ChernogFOTMArepub.levels.overworld.PirateIsland;
 
 import com.dalraren.ChernogFOTMArepub.actors.Actor;
 import com.dalraren.ChernogFOTMArepub.actors.Char;
-import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.RamKraufSeeline;
+import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.RamKraufSeeline;
 import com.dalraren.ChernogFOTMArepub.levels.Level;
 import com.dalraren.ChernogFOTMArepub.levels.Patch;
 import com.dalraren.ChernogFOTMArepub.levels.TileConstructs;

@@ -185,6 +185,7 @@ public class AeliseSeeline extends NPC {
         helping=false;
         exit=false;
         aggroSpawned =false;
+        new WndAeliseDialogue().dialogueReset();
 
         return true;
     }
@@ -437,15 +438,9 @@ public class AeliseSeeline extends NPC {
     }
 
     );}
-    /**
-     * Index 1 sets helping and spoken, so every later tell call takes the spoken branch.
-     */
     private static void tellno(){GameScene.show( new WndDialogue( TXT_NAME,TXT_DIALOGUE9, TXT_ANSWER_END) {
         protected void onSelect(int index) {
             if (index == 1) {
-                helping = true;
-
-                spoken=true;
 
             }else {
                 if(index==0){
@@ -457,10 +452,13 @@ public class AeliseSeeline extends NPC {
 
     );}
     /**
-     * Either choice sets exit and shows TXT_DIALOGUE12.
+     * Either choice sets helping, spoken and exit, so every later tell call takes the spoken
+     * branch, and shows TXT_DIALOGUE12.
      */
     private static void tell9(){GameScene.show( new WndDialogue( TXT_NAME,TXT_DIALOGUE11, TXT_ANSWER_END) {
         protected void onSelect(int index) {
+            helping = true;
+            spoken=true;
             if (index == 1) {
                 GameScene.show( new WndDialogue( TXT_NAME,TXT_DIALOGUE12, TXT_ANSWER_END) );
                 exit=true;

@@ -1,0 +1,4 @@
+package com.dalraren.ChernogFOTMArepub.sprites;
+
+public class AdmiralSprite extends CharSprite {
+}
