@@ -54,7 +54,7 @@ public class EndPanelScene extends PixelScene {
         // Right-aligned against the camera edge.
         btnStay.setPos(
                 Camera.main.width - btnStay.width(),
-                Camera.main.height);
+                Camera.main.height - btnStay.height());
 
         fadeIn();
     }

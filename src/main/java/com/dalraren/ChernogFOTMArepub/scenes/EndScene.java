@@ -54,6 +54,7 @@ if (Exxoh.spoken == true){
 add( new WndStory( TEXT_EVIL){
 @Override
 public void hide() {
+Dungeon.deleteGame(Dungeon.hero.heroClass, true);
 Game.switchScene(EndPanelScene.class);
 }
 } );

@@ -1,6 +1,8 @@
 package com.dalraren.ChernogFOTMArepub.scenes;
 
 import com.dalraren.ChernogFOTMArepub.Dungeon;
+import com.dalraren.ChernogFOTMArepub.Statistics;
+import com.dalraren.ChernogFOTMArepub.items.shiny.AncientIdol;
 import com.dalraren.noosa.BitmapText;
 import com.dalraren.noosa.Camera;
 import com.dalraren.noosa.Game;
@@ -35,6 +37,18 @@ public class GameInterlevelScene extends PixelScene {
 	@Override
 	public void create() {
 		super.create();
+		// Sailing to the pirates' fortress: the idol raises the kraken against its walls; without
+		// it, once the fortress' cannons have turned the Ram back, the kraken flings it home.
+		if (mode == Mode.EXIT && "7 west".equals( way )) {
+			if (Dungeon.hero.belongings.getItem( AncientIdol.class ) != null) {
+				Game.switchScene( PirateKrakenScene1.class );
+				return;
+			} else if (Statistics.Level26Visited) {
+				mode = Mode.WORLD_MAP;
+				Game.switchScene( KrakenScene.class );
+				return;
+			}
+		}
 		if (mode == Mode.CONTINUE) {
 			// The saved run puts the hero back; no way in the table is named CONTINUE.
 			Dungeon.loadGame();

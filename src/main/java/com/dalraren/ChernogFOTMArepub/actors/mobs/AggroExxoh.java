@@ -1,7 +1,9 @@
 package com.dalraren.ChernogFOTMArepub.actors.mobs;
 
 import com.dalraren.ChernogFOTMArepub.actors.Char;
+import com.dalraren.ChernogFOTMArepub.scenes.EndScene;
 import com.dalraren.ChernogFOTMArepub.sprites.ExxohSprite;
+import com.dalraren.noosa.Game;
 import com.dalraren.utils.Random;
 
 /** Exxoh, the admiral's man, once he has chosen to fight. */
@@ -27,6 +29,13 @@ public class AggroExxoh extends Mob {
 	@Override
 	public int dr() {
 		return 8;
+	}
+
+	/** Striking him down ends the story. */
+	@Override
+	public void die( Object cause ) {
+		super.die( cause );
+		Game.switchScene( EndScene.class );
 	}
 
 	@Override
