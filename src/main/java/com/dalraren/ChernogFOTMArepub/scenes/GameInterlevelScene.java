@@ -37,11 +37,12 @@ public class GameInterlevelScene extends PixelScene {
 	@Override
 	public void create() {
 		super.create();
-		// Sailing to the pirates' fortress: the idol raises the kraken against its walls; without
-		// it, once the fortress' cannons have turned the Ram back, the kraken flings it home.
+		// Sailing to the pirates' fortress: the idol raises the kraken against its walls, and once
+		// they are down the Ram lands on the pirate island; without it, once the fortress' cannons
+		// have turned the Ram back, the kraken flings it home.
 		if (mode == Mode.EXIT && "7 west".equals( way )) {
 			if (Dungeon.hero.belongings.getItem( AncientIdol.class ) != null) {
-				Game.switchScene( PirateKrakenScene1.class );
+				Game.switchScene( Statistics.Level15Visited ? PirateIslandScene.class : PirateKrakenScene1.class );
 				return;
 			} else if (Statistics.Level26Visited) {
 				mode = Mode.WORLD_MAP;

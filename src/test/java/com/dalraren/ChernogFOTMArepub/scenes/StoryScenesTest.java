@@ -52,7 +52,7 @@ public class StoryScenesTest {
 	}
 
 	@Test
-	public void theIdolCarriedWestRaisesTheKrakenAndTheRamLandsOnThePirateIsland() {
+	public void theIdolCarriedWestRaisesTheKrakenOnceAndTheRamLandsOnThePirateIsland() {
 		new AncientIdol().collect( Dungeon.hero.belongings.backpack );
 		String screen = sailWest();
 		assertTrue( screen.startsWith( "=== PirateKrakenScene1" ) );
@@ -65,6 +65,7 @@ public class StoryScenesTest {
 		assertTrue( Play.input( "back" ).startsWith( "=== GameScene" ) );
 		assertEquals( 15, Dungeon.depth );
 		assertEquals( 1166, Dungeon.hero.pos );
+		assertTrue( "the walls are down already", sailWest().startsWith( "=== PirateIslandScene" ) );
 	}
 
 	@Test
