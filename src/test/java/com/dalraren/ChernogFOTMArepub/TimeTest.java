@@ -147,7 +147,6 @@ public class TimeTest {
 		Gossip gossip = new Gossip();
 		gossip.reset();
 		gossip.read( 0 );
-		System.out.println( Play.top( Host.screen() ) );
 		assertTrue( Play.top( Host.screen() ).contains( "| I heard that the" ) );
 		Play.input( "back" );
 
