@@ -11,6 +11,8 @@ public class NewGameTest {
 
 	@Test
 	public void newGameWakesTheHeroInTheTutorialWithTommyAndTheLabrador() {
+		// A first run: the hero has never died in this program.
+		Statistics.timesDied = 0;
 		assertTrue( Play.start().contains( "[0] New game" ) );
 		String screen = Play.input( "0" );
 		assertTrue( screen.startsWith( "=== IntroScene" ) );

@@ -2,13 +2,16 @@ package com.dalraren.ChernogFOTMArepub;
 
 import com.dalraren.noosa.Game;
 import com.dalraren.noosa.Host;
+import com.dalraren.utils.Random;
 
 import static org.junit.Assert.assertNull;
 
 /** Plays the game through the text host, as a player would. */
 public class Play {
 
+	/** Starts the program, with the same draws of chance on every run. */
 	public static String start() {
+		Random.seed( 1 );
 		new ChernogFOTMA();
 		Host.frames( Game.instance );
 		return Host.screen();
