@@ -71,9 +71,10 @@ public class CharSprite extends Image {
 		return new Emitter();
 	}
 
-	/** Text floating over the char: it reaches the log when the char is in sight. */
+	/** Text floating over the char: it reaches the log when there is any and the char is in sight. */
 	public void showStatus( int color, String text, Object... args ) {
-		if (ch == null || (ch.pos >= 0 && ch.pos < Level.LENGTH && Dungeon.visible[ch.pos])) {
+		if (text != null && !text.isEmpty()
+				&& (ch == null || (ch.pos >= 0 && ch.pos < Level.LENGTH && Dungeon.visible[ch.pos]))) {
 			GLog.i( (ch != null ? ch.name + ": " : "") + Utils.format( text, args ) );
 		}
 	}
