@@ -4,27 +4,27 @@ import com.dalraren.ChernogFOTMArepub.Dungeon;
 import com.dalraren.ChernogFOTMArepub.Statistics;
 import com.dalraren.ChernogFOTMArepub.actors.Actor;
 import com.dalraren.ChernogFOTMArepub.actors.Char;
-import com.dalraren.ChernogFOTMArepub.actors.mobs.Mob;
 import com.dalraren.ChernogFOTMArepub.actors.buffs.Leap;
 import com.dalraren.ChernogFOTMArepub.actors.buffs.Power;
 import com.dalraren.ChernogFOTMArepub.actors.buffs.Whirlwind;
+import com.dalraren.ChernogFOTMArepub.actors.mobs.Mob;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.NPC;
 import com.dalraren.ChernogFOTMArepub.items.Heap;
 import com.dalraren.ChernogFOTMArepub.items.Item;
 import com.dalraren.ChernogFOTMArepub.items.keys.Key;
 import com.dalraren.ChernogFOTMArepub.levels.Level;
-import com.dalraren.ChernogFOTMArepub.scenes.GameInterlevelScene;
 import com.dalraren.ChernogFOTMArepub.levels.Terrain;
 import com.dalraren.ChernogFOTMArepub.levels.features.Altar;
 import com.dalraren.ChernogFOTMArepub.levels.features.Anvil;
 import com.dalraren.ChernogFOTMArepub.levels.features.Cliff;
 import com.dalraren.ChernogFOTMArepub.levels.features.Sign;
+import com.dalraren.ChernogFOTMArepub.scenes.GameInterlevelScene;
 import com.dalraren.ChernogFOTMArepub.scenes.GameScene;
 import com.dalraren.ChernogFOTMArepub.utils.GLog;
 import com.dalraren.ChernogFOTMArepub.utils.Utils;
 import com.dalraren.ChernogFOTMArepub.windows.WndTradeItem;
-import com.dalraren.utils.Bundle;
 import com.dalraren.noosa.Game;
+import com.dalraren.utils.Bundle;
 import com.dalraren.utils.Random;
 
 import java.util.Arrays;
@@ -38,8 +38,6 @@ public class Hero extends Char {
 	}
 
 	private static final String TXT_YOU_NOW_HAVE = "You now have %s";
-
-	private static final float TIME_TO_PICK_UP = 1f;
 
 	/** The signs of the run, all showing the same name. */
 	private static final Sign sign = new Sign();
@@ -478,7 +476,7 @@ public class Hero extends Char {
 		return true;
 	}
 
-	/** Takes the next action; the turn goes on. */
+	/** Ends the hero's turn; public, so that a touched cell can hand the turn on. */
 	@Override
 	public void next() {
 		super.next();
