@@ -35,7 +35,7 @@ public class WndOptions extends Window {
 				@Override
 				protected void onClick() {
 					hide();
-					onSelect( index );
+					clicked( index );
 				}
 			};
 			btn.setRect( 0, pos, WIDTH, BUTTON_HEIGHT );
@@ -43,6 +43,11 @@ public class WndOptions extends Window {
 			pos += BUTTON_HEIGHT + MARGIN;
 		}
 		resize( WIDTH, (int)pos );
+	}
+
+	/** The button at the place given was clicked; it answers with that place. */
+	protected void clicked( int index ) {
+		onSelect( index );
 	}
 
 	protected void onSelect( int index ) {
