@@ -382,8 +382,8 @@ public class Dungeon {
 	}
 
 	/**
-	 * The next cell of a shortest path from 'from' to 'to', or -1. It steps only on passable cells,
-	 * never onto another char.
+	 * The next cell of a shortest path from 'from' to 'to', or -1. It steps only on passable cells
+	 * closer to 'to' than 'from' is, never onto another char.
 	 */
 	public static int findPath( Char ch, int from, int to, boolean[] pass, boolean[] visible ) {
 		if (from == to || to < 0 || to >= Level.LENGTH) {
@@ -414,7 +414,7 @@ public class Dungeon {
 		int best = -1;
 		for (int n : Level.NEIGHBOURS8) {
 			int next = from + n;
-			if (neighbours( from, next ) && distance[next] < Integer.MAX_VALUE
+			if (neighbours( from, next ) && distance[next] < distance[from]
 					&& (best == -1 || distance[next] < distance[best])) {
 				Char occupant = Actor.findChar( next );
 				if (occupant == null && pass[next]) {

@@ -6,6 +6,7 @@ import com.dalraren.ChernogFOTMArepub.items.Gold;
 import com.dalraren.ChernogFOTMArepub.items.Heap;
 import com.dalraren.ChernogFOTMArepub.items.keys.IronKey;
 import com.dalraren.ChernogFOTMArepub.levels.painters.Painter;
+import com.dalraren.ChernogFOTMArepub.sprites.HeroSprite;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -76,6 +77,26 @@ public class CoreRulesTest {
 		Dungeon.observe();
 		assertTrue( "an opened wall lets sight through", Dungeon.visible[cell( 11, 5 )] );
 		assertEquals( cell( 6, 5 ), Dungeon.findPath( Dungeon.hero, cell( 5, 5 ), cell( 15, 5 ), Level.passable, Dungeon.visible ) );
+	}
+
+	/** A touch as the scene hands it on: the hero's action, then the turns until he waits again. */
+	private static void touch( int cell ) {
+		if (Dungeon.hero.handle( cell )) {
+			Dungeon.hero.next();
+		}
+		Actor.process();
+	}
+
+	@Test(timeout = 10000)
+	public void aTouchedWallIsWalkedUpToAndNoFurther() {
+		new HeroSprite().link( Dungeon.hero );
+		Dungeon.switchLevel( Dungeon.level, cell( 8, 5 ) );
+		touch( cell( 10, 5 ) );
+		assertEquals( "a wall two cells away: one step, to beside it", cell( 9, 5 ), Dungeon.hero.pos );
+		assertTrue( Dungeon.hero.ready );
+		touch( cell( 10, 5 ) );
+		assertEquals( "a wall beside him: he stays", cell( 9, 5 ), Dungeon.hero.pos );
+		assertTrue( Dungeon.hero.ready );
 	}
 
 	@Test
