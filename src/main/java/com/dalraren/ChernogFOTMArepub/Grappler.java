@@ -57,6 +57,9 @@ public class Grappler {
 	 */
 	int dmg;
 
+	/** The kobold that grapples: its punches are its own. */
+	public Char kobold;
+
 	/**
 	 * Copies this instance's part into the static BODY_PART. Call it before checker or
 	 * GrappleCounters.
@@ -79,7 +82,7 @@ public class Grappler {
 
 
 					Dungeon.hero.resume();
-					Dungeon.hero.damage(5, this);
+					Dungeon.hero.damage(5, kobold);
 					Camera.main.shake( 1, 1f );
 					GameScene.show( new WndStory( "The kobold shrugs and punches Chernog in his gut." ) );
 
@@ -424,7 +427,7 @@ public class Grappler {
 				Dungeon.hero.resume();
 				grappled = false;
 				Camera.main.shake( 2, 1f );
-				Dungeon.hero.damage(5,this);
+				Dungeon.hero.damage(5,kobold);
 
 			}
 

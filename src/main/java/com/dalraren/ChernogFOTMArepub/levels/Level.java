@@ -284,6 +284,12 @@ public abstract class Level implements Bundlable {
 		return "";
 	}
 
+	/** The name of the place: its class name, split into words. */
+	@Override
+	public String toString() {
+		return getClass().getSimpleName().replaceAll( "(?<=[a-z])(?=[A-Z0-9])|(?<=[0-9])(?=[A-Z])", " " );
+	}
+
 	@Override
 	public void storeInBundle( Bundle bundle ) {
 		bundle.put( MAP, map );

@@ -236,7 +236,7 @@ public class GameScene extends PixelScene {
 
 	/** The name of the place, shown when the hero first walks it. */
 	public static void locationBanner() {
-		GLog.h( "== %s ==", Dungeon.level.getClass().getSimpleName().replaceAll( "(?<=[a-z])(?=[A-Z0-9])", " " ) );
+		GLog.h( "== %s ==", Dungeon.level );
 	}
 
 	public static WndBag selectItem( WndBag.Listener listener, WndBag.Mode mode, String title ) {

@@ -12,9 +12,9 @@ public class Utils {
 		return args == null || args.length == 0 ? format : String.format( Locale.ENGLISH, format, args );
 	}
 
-	/** The noun with "a" or "an" before it, unless it already starts with an article. */
+	/** The noun with "a" or "an" before it, unless it already starts with an article or a quantity. */
 	public static String indefinite( String noun ) {
-		if (noun.isEmpty() || noun.startsWith( "a " ) || noun.startsWith( "an " ) || noun.startsWith( "the " )) {
+		if (noun.isEmpty() || Character.isDigit( noun.charAt( 0 ) ) || noun.startsWith( "a " ) || noun.startsWith( "an " ) || noun.startsWith( "the " )) {
 			return noun;
 		}
 		return ("aeiouAEIOU".indexOf( noun.charAt( 0 ) ) >= 0 ? "an " : "a ") + noun;

@@ -54,4 +54,9 @@ public class Fire extends Blob {
 			ch.damage( Random.Int( 1, 4 ), this );
 		}
 	}
+
+	@Override
+	public String toString() {
+		return "fire";
+	}
 }

@@ -13,4 +13,9 @@ public class ToxicGas extends Blob {
 			ch.damage( 1 + cur[cell] / 100, this );
 		}
 	}
+
+	@Override
+	public String toString() {
+		return "toxic gas";
+	}
 }

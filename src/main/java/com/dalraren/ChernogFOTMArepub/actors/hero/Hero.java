@@ -518,7 +518,7 @@ public class Hero extends Char {
 			((Doom)cause).onDeath();
 		} else {
 			String killer = cause instanceof Char ? ((Char)cause).name
-					: cause == null ? "something" : cause.getClass().getSimpleName();
+					: cause instanceof Item ? ((Item)cause).name() : cause == null ? "something" : cause.toString();
 			Dungeon.fail( Utils.format( "Killed by %s on level %d", killer, Dungeon.depth ) );
 			GLog.n( "You died..." );
 		}

@@ -98,6 +98,7 @@ public class BuffKobold extends Mob {
         // attack is visible.
         Grappler grappler = new Grappler();
         grappler.reset();
+        grappler.kobold = this;
 
         if (visible) {
             sprite.attack(enemy.pos);

@@ -54,9 +54,12 @@ public class IslandsTest {
 	public void eachIslandGreetsTheHeroWithItsNameOnHisFirstStep() {
 		int[][] landings = { { 2, 1151 }, { 4, 825 }, { 5, 923 }, { 9, 923 }, { 15, 1166 }, { 16, 1417 },
 				{ 17, 1412 }, { 28, 625 }, { 49, 355 }, { 51, 1201 }, { 52, 1098 }, { 107, 923 }, { 58, 1990 } };
-		for (int[] landing : landings) {
-			arrive( landing[0], landing[1] );
-			String name = Dungeon.level.getClass().getSimpleName().replaceAll( "(?<=[a-z])(?=[A-Z0-9])", " " );
+		String[] names = { "Pirate Island 5", "Sidequest Island 1", "Sidequest Island 2", "Lightning Island",
+				"Pirate Island 1", "Sidequest Island 3", "Sidequest Island 4", "Sidequest Island 1 Pirates",
+				"Pirate Island 2", "Pirate Island 3", "Pirate Island 4", "Ogrian Vault Island", "A01 Base Level" };
+		for (int i = 0; i < landings.length; i++) {
+			arrive( landings[i][0], landings[i][1] );
+			String name = names[i];
 			assertTrue( name, step().contains( "== " + name + " ==" ) );
 			assertFalse( name, step().contains( "== " + name + " ==" ) );
 		}

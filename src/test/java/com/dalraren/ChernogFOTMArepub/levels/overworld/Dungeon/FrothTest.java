@@ -129,7 +129,7 @@ public class FrothTest {
 			Play.touch( row * 50 + 22 );
 		}
 		assertFalse( hero.isAlive() );
-		assertTrue( Dungeon.resultDescription.contains( "SpikeRoom" ) );
+		assertTrue( Dungeon.resultDescription.contains( "Killed by Spike Room on level 120" ) );
 		Statistics.timesDied = died;
 
 		startARun();
