@@ -38,9 +38,9 @@ public class Dungeon {
 	private static final String GOLD = "gold";
 	private static final String HERO = "hero";
 
-	/** The Tutorial, where a new run starts, and the cell the hero wakes on. */
-	public static final int FIRST_DEPTH = 3;
-	public static final int FIRST_CELL = 625;
+	/** Blais Vadim's hut, where a new run starts, and the cell beside its bed the hero wakes on. */
+	public static final int FIRST_DEPTH = 10;
+	public static final int FIRST_CELL = 1027;
 
 	public static int depth;
 	public static int gold;
@@ -159,7 +159,7 @@ public class Dungeon {
 		// The west door of VillageIsland1 and the south one of VillageIsland6 stand walled in.
 		way( "1 west", 34, 1375 );
 		link( 36, "house1", 917, 34, "up", 1375 );
-		way( "10 north", FIRST_DEPTH, FIRST_CELL );
+		way( "10 north", 3, 625 );
 		link( 1, "south", 2021, 36, "north", 75 );
 		link( 36, "west", 1151, 39, "east", 1098 );
 		link( 36, "east", 1098, 40, "west", 1051 );

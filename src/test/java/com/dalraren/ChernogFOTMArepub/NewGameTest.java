@@ -10,7 +10,7 @@ import static org.junit.Assert.assertTrue;
 public class NewGameTest {
 
 	@Test
-	public void newGameWakesTheHeroInTheTutorialWithTommyAndTheLabrador() {
+	public void newGameWakesTheHeroInBlaissHutWhoseBedLeadsToTheTutorial() {
 		// A first run: the hero has never died in this program.
 		Statistics.timesDied = 0;
 		assertTrue( Play.start().contains( "[0] New game" ) );
@@ -21,7 +21,18 @@ public class NewGameTest {
 		assertTrue( Play.top( screen ).contains( "Wake up!" ) );
 		screen = Play.input( "0" );
 		assertTrue( screen.startsWith( "=== GameScene" ) );
+		assertEquals( 10, Dungeon.depth );
+		assertTrue( screen.contains( "Blais Vadim: \"You have awoken!" ) );
+
+		// Blais' first window, whose Talk starts his first lines; then the bed.
+		assertTrue( Play.top( Play.touch( 1025 ) ).contains( "[0] Talk" ) );
+		assertTrue( Play.top( Play.input( "0" ) ).contains( "washed up on our shores" ) );
+		Play.input( "back" );
+		Play.input( "back" );
+		Play.input( "1" );
+		screen = Play.touch( 1026 );
 		assertTrue( Dungeon.level instanceof Tutorial );
+		assertEquals( 625, Dungeon.hero.pos );
 		assertEquals( 3, Dungeon.depth );
 		assertTrue( screen.contains( "ChildSprite at 400,144" ) );
 		assertTrue( screen.contains( "LabradorSprite at 432,112" ) );

@@ -28,12 +28,13 @@ public class Play {
 		return input( "touch " + (cell % 50 * 16 + 8) + " " + (cell / 50 * 16 + 8) );
 	}
 
-	/** From the start screen, through the intro, into the first level. */
+	/** From the start screen, through the intro and the bed of the hut the hero wakes in, into the Tutorial. */
 	public static String newGame() {
 		start();
 		input( "0" );
 		input( "0" );
-		return input( "0" );
+		input( "0" );
+		return touch( 1026 );
 	}
 
 	/** The text of the topmost window, or "" when none is open. */

@@ -2,6 +2,7 @@ package com.dalraren.ChernogFOTMArepub.scenes;
 
 import com.dalraren.ChernogFOTMArepub.Dungeon;
 import com.dalraren.ChernogFOTMArepub.Statistics;
+import com.dalraren.ChernogFOTMArepub.actors.Actor;
 import com.dalraren.ChernogFOTMArepub.items.shiny.AncientIdol;
 import com.dalraren.noosa.BitmapText;
 import com.dalraren.noosa.Camera;
@@ -50,7 +51,10 @@ public class GameInterlevelScene extends PixelScene {
 				return;
 			}
 		}
-		if (mode == Mode.CONTINUE) {
+		if (mode == Mode.NEW_GAME) {
+			// Waking takes the hero a turn, so Blais sees him stir.
+			Dungeon.hero.spend( Actor.TICK );
+		} else if (mode == Mode.CONTINUE) {
 			// The saved run puts the hero back; no way in the table is named CONTINUE.
 			Dungeon.loadGame();
 		}

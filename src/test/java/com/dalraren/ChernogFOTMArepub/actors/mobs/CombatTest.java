@@ -185,6 +185,7 @@ public class CombatTest {
 			Play.input( "0" );
 			Play.input( "0" );
 			Play.input( "0" );
+			Play.touch( 1026 );
 			assertTrue( Play.top( Play.touch( 377 ) ).contains( "Have these items to ease your suffering." ) );
 		} finally {
 			Statistics.timesDied = died;

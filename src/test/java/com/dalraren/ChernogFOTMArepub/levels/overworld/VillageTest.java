@@ -157,7 +157,7 @@ public class VillageTest {
 		Play.input( "back" );
 		Play.touch( 1375 );
 		Play.touch( 1477 );
-		screen = Play.touch( 1025 );
+		screen = talk( 1025 );
 		assertTrue( Play.top( screen ).contains( "CHERNOG: MERCENARY OF REPUTE" ) );
 	}
 
