@@ -37,6 +37,7 @@ public class VillageHouse2 extends Level {
     private static final String DOOR    = "door";
     private static final String ENTERED = "entered";
     private static final String DROPPED= "droppped";
+    private static final String EXIT = "cornelisu exit";
 
 
     private int arenaDoor;
@@ -65,6 +66,8 @@ public class VillageHouse2 extends Level {
         bundle.put( DOOR, arenaDoor );
         bundle.put( ENTERED, enteredArena );
         bundle.put( DROPPED, keyDropped );
+        // Cornelisu's leaving for the cave outlasts him here.
+        bundle.put( EXIT, CornelisuAllan.exit );
     }
 
     public void restoreFromBundle(Bundle bundle) {
@@ -72,6 +75,7 @@ public class VillageHouse2 extends Level {
         arenaDoor = bundle.getInt ( DOOR );
         enteredArena = bundle.getBoolean ( ENTERED );
         keyDropped = bundle.getBoolean ( DROPPED );
+        CornelisuAllan.exit = bundle.getBoolean ( EXIT );
     }
 
     @Override

@@ -116,11 +116,12 @@ public class BlaisVadim extends NPC {
 	 */
 	private boolean seenBefore=false;
 	/**
-	 * Not written to the bundle. Only reset() and tell2() change it.
+	 * Written to and read from the bundle like lyreDrop. Only reset() and tell2() change it.
 	 */
 	private static boolean spoken = false;
 	private static final String SEEN	= "seenBefore";
 	private static final String LYRE 	= "lyreDrop";
+	private static final String SPOKEN	= "spoken";
 
 	{
 		name = TXT_NAME;
@@ -132,6 +133,7 @@ public class BlaisVadim extends NPC {
 		// These keys must match the ones read in restoreFromBundle, or the flags load as false.
 		bundle.put(SEEN, seenBefore);
 		bundle.put(LYRE, lyreDrop);
+		bundle.put(SPOKEN, spoken);
 	}
 
 	@Override
@@ -139,6 +141,7 @@ public class BlaisVadim extends NPC {
 		super.restoreFromBundle(bundle);
 		seenBefore  = bundle.getBoolean(SEEN);
 		lyreDrop    = bundle.getBoolean(LYRE);
+		spoken      = bundle.getBoolean(SPOKEN);
 	}
 
 	@Override

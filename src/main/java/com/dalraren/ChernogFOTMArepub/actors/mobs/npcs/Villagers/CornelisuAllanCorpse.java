@@ -50,6 +50,7 @@ public class CornelisuAllanCorpse extends NPC {
 
 	private static final String HELPING ="helping";
 	private static final String EXIT ="exit";
+	private static final String SPOKEN ="spoken";
 	/**
 	 * Built once when the class loads, so it holds the value Rumors.RUMOR had at that moment.
 	 */
@@ -73,12 +74,14 @@ public class CornelisuAllanCorpse extends NPC {
 		super.storeInBundle(bundle);
 		bundle.put(HELPING, helping);
 		bundle.put(EXIT, exit);
+		bundle.put(SPOKEN, spoken);
 	}
 	@Override
 	public void restoreFromBundle( Bundle bundle ) {
 		super.restoreFromBundle(bundle);
 		helping = bundle.getBoolean(HELPING);
 		exit = bundle.getBoolean(EXIT);
+		spoken = bundle.getBoolean(SPOKEN);
 	}
 
 	private static final HashSet<Class<?>> IMMUNITIES = new HashSet<Class<?>>();

@@ -38,6 +38,7 @@ public class KraufSeeline extends NPC {
 
     private static final String HELPING = "helping";
     private static final String EXIT = "exit";
+    private static final String AGGRO = "aggroSpawned";
 
     private boolean seenBefore;
     /**
@@ -102,6 +103,7 @@ public class KraufSeeline extends NPC {
         super.storeInBundle(bundle);
         bundle.put(HELPING, helping);
         bundle.put(EXIT, exit);
+        bundle.put(AGGRO, aggroSpawned);
     }
 
     @Override
@@ -111,6 +113,7 @@ public class KraufSeeline extends NPC {
         // all instances.
         helping = bundle.getBoolean(HELPING);
         exit = bundle.getBoolean(EXIT);
+        aggroSpawned = bundle.getBoolean(AGGRO);
     }
 
     @Override
@@ -252,8 +255,8 @@ public class KraufSeeline extends NPC {
     private boolean aggroSpawned = false;
 
     public void spawnAggro(){
-        // Guard so that repeated exit turns add only one RamKraufSeeline, at cell 2022, per
-        // instance.
+        // Guard, kept with him in the save, so that repeated exit turns add only one
+        // RamKraufSeeline, at cell 2022.
         if(!aggroSpawned){
             RamKraufSeeline ramKraufSeeline = new RamKraufSeeline();
             ramKraufSeeline.pos = 2022;
