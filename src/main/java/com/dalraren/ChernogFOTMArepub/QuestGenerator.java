@@ -861,12 +861,13 @@ public class QuestGenerator {
             Bundle node = new Bundle();
 
             node.put(MONSTER, monsterQuest);
-            // The three progress flags are written only while a monster quest is active.
+            // The dragon's death is kept whether or not a quest sent the hero after it.
+            node.put(SLAIN, monsterSlain);
+            // The other two progress flags are written only while a monster quest is active.
             // restoreFromBundle mirrors this by reading them only when MONSTER comes back true, so
             // the two conditions must change together.
             if (monsterQuest == true){
                 node.put(ASSIGNED, questAssigned);
-                node.put(SLAIN, monsterSlain);
                 node.put(COMPLETED, questCompleted);
             }
 
@@ -879,15 +880,16 @@ public class QuestGenerator {
             Bundle node = bundle.getBundle(NODE);
 
             // The assignment inside the condition is what loads monsterQuest from the save, and it
-            // only runs when the node exists. The other three flags are read only when that flag
+            // only runs when the node exists. The other two flags are read only when that flag
             // comes back true. If the node is null, short-circuiting leaves monsterQuest at its
             // earlier value, and reset() clears only the other three.
             if (!node.isNull() && (monsterQuest = node.getBoolean(MONSTER))) {
                 questAssigned = node.getBoolean(ASSIGNED);
-                monsterSlain = node.getBoolean(SLAIN);
                 questCompleted = node.getBoolean(COMPLETED);
             } else
                 reset();
+            // Read after reset(), as it is written whatever MONSTER is.
+            monsterSlain = node.getBoolean(SLAIN);
         }
     }
 
