@@ -3,12 +3,16 @@ package com.dalraren.ChernogFOTMArepub.actors.hero;
 import com.dalraren.ChernogFOTMArepub.items.Item;
 import com.dalraren.ChernogFOTMArepub.items.bags.Bag;
 import com.dalraren.ChernogFOTMArepub.items.weapon.melee.MeleeWeapon;
+import com.dalraren.ChernogFOTMArepub.ui.QuickSlot;
+import com.dalraren.ChernogFOTMArepub.ui.SkillQuickSlot;
 import com.dalraren.utils.Bundle;
 
 /** What the hero carries: the backpack and the wielded weapon. */
 public class Belongings {
 
 	private static final String WEAPON = "weapon";
+	private static final String RANGED = "ranged";
+	private static final String SKILL = "skill";
 
 	public Bag backpack;
 	public MeleeWeapon weapon = null;
@@ -54,11 +58,21 @@ public class Belongings {
 	public void storeInBundle( Bundle bundle ) {
 		backpack.storeInBundle( bundle );
 		bundle.put( WEAPON, weapon );
+		// The quick slots' items by their place in the pack, counted from 1; 0 for none, -1 for
+		// the wielded weapon.
+		bundle.put( RANGED, QuickSlot.ranged == weapon ? -1 : backpack.items.indexOf( QuickSlot.ranged ) + 1 );
+		bundle.put( SKILL, backpack.items.indexOf( SkillQuickSlot.skill ) + 1 );
 	}
 
 	public void restoreFromBundle( Bundle bundle ) {
 		backpack.items.clear();
 		backpack.restoreFromBundle( bundle );
 		weapon = (MeleeWeapon)bundle.get( WEAPON );
+		QuickSlot.ranged = (MeleeWeapon)packed( bundle.getInt( RANGED ) );
+		SkillQuickSlot.skill = packed( bundle.getInt( SKILL ) );
+	}
+
+	private Item packed( int place ) {
+		return place < 0 ? weapon : place > 0 ? backpack.items.get( place - 1 ) : null;
 	}
 }
