@@ -1,9 +1,18 @@
 package com.dalraren.ChernogFOTMArepub;
 
 import com.dalraren.ChernogFOTMArepub.actors.hero.Hero;
+import com.dalraren.ChernogFOTMArepub.actors.mobs.Dragonoid;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Labrador;
+import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.CornelisuAllan;
+import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.KraufSeeline;
+import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.RamKraufSeeline;
+import com.dalraren.ChernogFOTMArepub.items.CornelisuCorpse;
 import com.dalraren.ChernogFOTMArepub.items.Gold;
 import com.dalraren.ChernogFOTMArepub.items.keys.IronKey;
+import com.dalraren.ChernogFOTMArepub.items.skills.LeapAttack;
+import com.dalraren.ChernogFOTMArepub.items.weapon.melee.Spear;
+import com.dalraren.ChernogFOTMArepub.ui.QuickSlot;
+import com.dalraren.ChernogFOTMArepub.ui.SkillQuickSlot;
 import com.dalraren.noosa.Game;
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +78,69 @@ public class SaveTest {
 		assertEquals( 0, Dungeon.gold );
 		assertNull( Dungeon.hero.belongings.getItem( IronKey.class ) );
 		assertFalse( Labrador.rescued );
+	}
+
+	@Test
+	public void continueKeepsWhatTheTalksAndTheFightsSettledAndTheQuickSlots() {
+		Play.newGame();
+		// Krauf's YES: he heads for the Hardy Ram, and a turn later its captain waits on the deck.
+		Dungeon.travel( 1, 1375 );
+		KraufSeeline.exit = true;
+		Play.touch( Dungeon.hero.pos );
+		// Blais's first lines, to their END.
+		Dungeon.travel( 10, 1375 );
+		Play.touch( 1025 );
+		for (String answer : new String[]{ "0", "0", "0", "0", "1" }) {
+			Play.input( answer );
+		}
+		// No quest sent the hero after the dragon; he kills it all the same.
+		QuestGenerator.monsterQuest.monsterQuest = false;
+		Dungeon.travel( 48, 1151 );
+		Play.touch( 1152 );
+		Dungeon.level.mobs.stream().filter( mob -> mob instanceof Dragonoid ).findFirst().get().die( null );
+		// Back from the cave, the hero tells Cornelisu of no door and gets his key.
+		Dungeon.travel( 105, 1144 );
+		Dungeon.travel( 30, 1375 );
+		Play.touch( 1175 );
+		Play.input( "1" );
+		Play.input( "0" );
+		Play.input( "0" );
+		Spear spear = new Spear();
+		LeapAttack leap = new LeapAttack();
+		spear.collect( Dungeon.hero.belongings.backpack );
+		leap.collect( Dungeon.hero.belongings.backpack );
+		QuickSlot.ranged = spear;
+		SkillQuickSlot.skill = leap;
+		Game.instance.finish();
+
+		Play.start();
+		String screen = Play.input( "2" );
+		assertTrue( screen.contains( "Ranged: spear" ) && screen.contains( "Skill: leap attack skill" ) );
+		assertTrue( Play.top( Play.touch( 1175 ) ).contains( "Talk" ) );
+		Play.input( "1" );
+		Dungeon.travel( 10, 1375 );
+		Play.touch( 1025 );
+		String rumour = Play.top( Play.input( "0" ) );
+		assertTrue( rumour.contains( "Blais Vadim" ) && !rumour.contains( "washed up" ) );
+		Play.input( "0" );
+		Play.input( "1" );
+		Dungeon.travel( 1, 1375 );
+		Play.touch( Dungeon.hero.pos );
+		assertEquals( 1, Dungeon.level.mobs.stream().filter( mob -> mob instanceof RamKraufSeeline ).count() );
+		Dungeon.travel( 48, 1151 );
+		Play.touch( 1152 );
+		assertTrue( Dungeon.level.mobs.stream().noneMatch( mob -> mob instanceof Dragonoid ) );
+
+		// Cornelisu's YES: he leaves for the cave, and lies there on the hero's next visit.
+		Dungeon.travel( 30, 1375 );
+		CornelisuAllan.exit = true;
+		Play.touch( 1325 );
+		Game.instance.finish();
+		Play.start();
+		Play.input( "2" );
+		Dungeon.travel( 105, 1144 );
+		Play.touch( 1143 );
+		assertTrue( Dungeon.level.heaps.values().stream().anyMatch( heap -> heap.peek() instanceof CornelisuCorpse ) );
 	}
 
 	@Test
