@@ -168,7 +168,7 @@ public class CombatTest {
 	}
 
 	@Test
-	public void theHerosDeathShowsItsCauseAndTheNextRunMeetsTheLabradorsHelp() {
+	public void theHerosDeathShowsItsCauseThenTheStartScreen() {
 		int died = Statistics.timesDied;
 		try {
 			Mob dm = new DM300();
@@ -182,10 +182,6 @@ public class CombatTest {
 			assertTrue( Play.top( screen ).contains( "Killed by DM-300 on level 3" ) );
 			assertEquals( died + 1, Statistics.timesDied );
 			assertTrue( Play.input( "0" ).startsWith( "=== StartScene" ) );
-			Play.input( "0" );
-			Play.input( "0" );
-			Play.input( "0" );
-			assertTrue( Play.top( Play.touch( 377 ) ).contains( "Have these items to ease your suffering." ) );
 		} finally {
 			Statistics.timesDied = died;
 		}

@@ -174,6 +174,30 @@ public class VillageTest {
 	}
 
 	@Test
+	public void theLabradorsAidAndBlaissLyreAreHandedOutOnceHoweverTheirWindowsClose() {
+		int died = Statistics.timesDied;
+		try {
+			IslandsTest.arrive( 3, 625 );
+			Statistics.timesDied = 1;
+			assertTrue( Play.top( Play.touch( 377 ) ).contains( "Have these items" ) );
+			Play.input( "back" );
+			assertTrue( Play.top( Play.touch( 377 ) ).contains( "Are you still here?" ) );
+			assertEquals( 3, Dungeon.level.heaps.get( Dungeon.hero.pos ).items.size() );
+
+			Statistics.Level26Visited = true;
+			Dungeon.travel( 10, 1375 );
+			Play.input( "back" );
+			Play.touch( 1025 );
+			Play.input( "0" );
+			Play.input( "back" );
+			Play.input( "0" );
+			assertEquals( 1, Dungeon.level.heaps.get( Dungeon.hero.pos ).items.size() );
+		} finally {
+			Statistics.timesDied = died;
+		}
+	}
+
+	@Test
 	public void theThirdIslandHasAMobToFight() {
 		village();
 		Play.touch( 2021 );

@@ -207,7 +207,8 @@ public class Labrador extends NPC {
 			});
 		} else if(Dungeon.depth == 3 && Statistics.timesDied >= 1 && !aidDrop) {
 			// The cutlass, wand and 100 gold drop at the hero's feet as soon as this branch runs,
-			// before any button is pressed. aidDrop is set only from the window callback.
+			// before any button is pressed, and aidDrop is set with them.
+			aidDrop = true;
 			PirateCutlass cutlass = new PirateCutlass();
 			Dungeon.level.drop(cutlass, Dungeon.hero.pos).sprite.drop();
 			WandOfBullet gun = new WandOfBullet();
@@ -219,7 +220,6 @@ public class Labrador extends NPC {
 				protected void onSelect(int index) {
 					if (index == 1) {
 						tell1();
-						aidDrop = true;
 					}
 				}
 			});

@@ -445,7 +445,8 @@ public class BlaisVadim extends NPC {
 					} );
 		}
 		else if (Statistics.Level26Visited && !lyreDrop) {
-			// A new Lyre is dropped at the hero's cell on every call while lyreDrop is false.
+			// The Lyre is dropped at the hero's cell once: lyreDrop is set with it.
+			lyreDrop = true;
 			Lyre lyre = new Lyre();
 			Dungeon.level.drop(lyre, Dungeon.hero.pos).sprite.drop();
 
@@ -458,8 +459,6 @@ public class BlaisVadim extends NPC {
 							switch (index ) {
 								case 1: {
 									tell7();
-									// lyreDrop becomes true only when onSelect receives index 1.
-									lyreDrop=true;
 								}
 								break;
 
