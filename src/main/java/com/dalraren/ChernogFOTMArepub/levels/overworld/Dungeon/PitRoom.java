@@ -325,8 +325,8 @@ public class PitRoom extends Level {
     }
 
     public void check(){
-        // Counts 1 to 5 only log a message. The sixth stops further counting, drops an orb at 1273
-        // (23,25) and flashes white. A count past 6 cannot be reached because keyDropped blocks
+        // Counts 1 to 5 only log a message. The sixth stops further counting, drops an orb at 1272
+        // (22,25) and flashes white. A count past 6 cannot be reached because keyDropped blocks
         // it.
         switch (count){
             case 1:
@@ -348,7 +348,7 @@ public class PitRoom extends Level {
                 GLog.n( "BLOOOD! BLOOD! BLOOD!" );
                 keyDropped = true;
                 GoldenOrb bronze = new GoldenOrb();
-                Dungeon.level.drop(bronze, 1273).sprite.drop();
+                Dungeon.level.drop(bronze, 1272).sprite.drop();
                 GameScene.flash( 0xFFFFFF );
                 break;
             default: break;

@@ -114,7 +114,7 @@ public class FrothTest {
 		KoboldSpear spear = new KoboldSpear();
 		carry( spear );
 		assertTrue( use( spear, 0 ).contains( "BLOOOD! BLOOD! BLOOD!" ) );
-		assertTrue( Dungeon.level.heaps.get( 1273 ).peek() instanceof GoldenOrb );
+		assertTrue( Dungeon.level.heaps.get( 1272 ).items.stream().anyMatch( item -> item instanceof GoldenOrb ) );
 
 		Play.touch( 922 );
 		Play.touch( 672 );

@@ -10,7 +10,7 @@ public class VillageChild extends ProppChild {
 
 	public static void spawn( VillageIsland1 level ) {
 		VillageChild child = new VillageChild();
-		child.pos = 1270;
+		child.pos = 1420;
 		level.mobs.add( child );
 		occupyCell( child );
 	}
