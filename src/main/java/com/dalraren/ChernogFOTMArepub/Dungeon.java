@@ -111,6 +111,7 @@ public class Dungeon {
 		level( 66, d + "DungeonLevel3Storeroom" );
 		level( 78, "overworld.Shipwreck" );
 		level( 82, "overworld.Ship2BeastCombat" );
+		level( 83, "overworld.ShipHold" );
 		level( 84, "overworld.Ship2ShipCombat" );
 		level( 85, "overworld.AdvancedShip2ShipCombat" );
 		level( 91, "overworld.ShipCabin3" );
@@ -200,7 +201,7 @@ public class Dungeon {
 		link( 78, "north", 732, 45, "south", 1173 );
 		link( 78, "down", 1082, 44, "up", 1173 );
 		link( 84, "north", 732, 91, "south", 1173 );
-		way( "84 down", 44, 1173 );
+		link( 84, "down", 1082, 83, "up", 1173 );
 
 		// The islands and the pirates' fortress.
 		link( 4, "down", 625, 124, "south", 1372 );
