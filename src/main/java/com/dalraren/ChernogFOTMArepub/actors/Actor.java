@@ -150,7 +150,7 @@ public abstract class Actor implements Bundlable {
 
 	/** Runs the actors in time order until one waits: for an animation or for the player. */
 	public static void process() {
-		if (current != null) {
+		if (current != null || !Dungeon.hero.isAlive()) {
 			return;
 		}
 		boolean doNext;

@@ -139,6 +139,34 @@ public class TowerTest {
 	}
 
 	@Test
+	public void slainByExxohWhileAeliseFightsHimTheHeroDiesAndTheStoryDoesNotEnd() {
+		int died = Statistics.timesDied;
+		try {
+			Play.touch( AELISE );
+			for (int i = 0; i < 11; i++) {
+				Play.input( "0" );
+			}
+			Play.input( "1" );
+			Play.touch( AELISE );
+			askExxoh();
+			Play.input( "1" );
+			Play.input( "0" );
+			Play.input( "0" );
+			Play.input( "1" );
+			Dungeon.hero.HP = 1;
+			String screen = "";
+			for (int i = 0; i < 10 && Dungeon.hero.isAlive(); i++) {
+				screen = Play.touch( Dungeon.hero.pos );
+			}
+			assertTrue( screen.startsWith( "=== GameScene" ) );
+			assertTrue( Play.top( screen ).contains( "Killed by Exxoh on level 53" ) );
+			assertTrue( Play.input( "0" ).startsWith( "=== StartScene" ) );
+		} finally {
+			Statistics.timesDied = died;
+		}
+	}
+
+	@Test
 	public void theAdmiralShotDownIsCountedForTheEnding() {
 		assertTrue( Play.touch( ADMIRAL ).contains( "A traitor is he who does not agree with me!" ) );
 		new Sword().collect( Dungeon.hero.belongings.backpack );
