@@ -101,6 +101,7 @@ public class BuffKobold extends Mob {
 
         if (visible) {
             sprite.attack(enemy.pos);
+            Dungeon.hero.interrupt();
             grappler.checker();
         }
 
