@@ -3,6 +3,7 @@ package com.dalraren.ChernogFOTMArepub.actors;
 import com.dalraren.ChernogFOTMArepub.Dungeon;
 import com.dalraren.ChernogFOTMArepub.actors.buffs.Buff;
 import com.dalraren.ChernogFOTMArepub.levels.Level;
+import com.dalraren.ChernogFOTMArepub.levels.features.Cliff;
 import com.dalraren.ChernogFOTMArepub.sprites.CharSprite;
 import com.dalraren.ChernogFOTMArepub.utils.GLog;
 import com.dalraren.utils.Bundlable;
@@ -173,6 +174,9 @@ public abstract class Char extends Actor {
 	public void move( int step ) {
 		if (Actor.findChar( pos ) == this) {
 			Actor.freeCell( pos );
+		}
+		if (climbing || crawling) {
+			Cliff.leave( pos );
 		}
 		pos = step;
 		Actor.occupyCell( this );
