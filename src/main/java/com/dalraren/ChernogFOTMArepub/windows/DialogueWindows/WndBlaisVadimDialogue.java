@@ -1,5 +1,6 @@
 package com.dalraren.ChernogFOTMArepub.windows.DialogueWindows;
 
+import com.dalraren.ChernogFOTMArepub.Rumors;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.BlaisVadim;
 import com.dalraren.ChernogFOTMArepub.ui.RedButton;
 import com.dalraren.ChernogFOTMArepub.ui.Window;
@@ -28,14 +29,16 @@ public class WndBlaisVadimDialogue extends Window {
      */
     public static boolean blaisSpoken = false;
     /**
-     * Static: once both lines are heard, Talk in any later window only closes it.
+     * Static: once both lines are heard, Talk in any later window of the run only closes it.
      */
-    private static boolean allSpoken;
+    public static boolean allSpoken;
 
     public WndBlaisVadimDialogue() {
         RedButton btnTalk = new RedButton(TXT_TALK) {
             @Override
             protected void onClick() {
+                // Once his first lines are spoken, he tells a rumour: one is drawn, as in his general window.
+                new Rumors().reset();
                 if (allSpoken){
                     hide();
                 }else if (!spoken) {

@@ -238,6 +238,7 @@ public class BlaisVadim extends NPC {
 		// hand-out again.
 		spoken = false;
 		lyreDrop = false;
+		WndBlaisVadimDialogue.allSpoken = false;
 		return true;
 	}
 
