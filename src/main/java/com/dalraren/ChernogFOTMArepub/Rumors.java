@@ -56,7 +56,7 @@ public class Rumors {
     public Rumors() {}
 
     public void reset() {
-        RumorText();
+        currentRumor = getNewRumor();
         // RUMOR is static, so whichever instance called reset last decides what every read shows.
         RUMOR = currentRumor;
     }

@@ -175,8 +175,8 @@ public class Statistics {
 	
 	/**
 	 * One-shot markers for validateMonstersSlain, one per kill threshold (slayer1 for 4, slayer2
-	 * for 16, slayer3 for 32, slayer4 for 64). Once set true they stay true; nothing in this class
-	 * sets them back to false.
+	 * for 16, slayer3 for 32, slayer4 for 64). Once set true they stay true for the run; reset
+	 * clears them and restoreFromBundle sets them from the restored enemiesSlain.
 	 */
 	public static boolean slayer1 = false;
 	public static boolean slayer2 = false;
@@ -194,7 +194,7 @@ public class Statistics {
 		// has to be added here as well as to the key list, storeInBundle and restoreFromBundle.
 		// Only fields named in one of these chains are cleared; any other static field keeps the
 		// value it had.
-		qualifiedForNoKilling = amuletObtained = Level0Visited = Level1Visited = Level2Visited = Level3Visited = Level4Visited = Level5Visited = Level6Visited
+		qualifiedForNoKilling = amuletObtained = slayer1 = slayer2 = slayer3 = slayer4 = Level0Visited = Level1Visited = Level2Visited = Level3Visited = Level4Visited = Level5Visited = Level6Visited
 				= Level7Visited = Level8Visited = Level9Visited = Level10Visited = Level11Visited = Level12Visited = Level13Visited = Level14Visited = Level15Visited
 				= Level16Visited = Level17Visited = Level18Visited = Level19Visited = Level20Visited = Level21Visited = Level22Visited = Level23Visited
 				= Level24Visited = Level25Visited = Level26Visited = Level27Visited = Level28Visited = Level29Visited = Level30Visited = Level31Visited
@@ -550,6 +550,10 @@ public class Statistics {
 		koboldsKilled = bundle.getInt( KOBOLDS );
 		pirateCaptainsKilled = bundle.getInt( PIRATECAPTAINS );
 		admiralsKilled = bundle.getInt ( ADMIRALS );
+		slayer1 = enemiesSlain >= 4;
+		slayer2 = enemiesSlain >= 16;
+		slayer3 = enemiesSlain >= 32;
+		slayer4 = enemiesSlain >= 64;
 		nightHunt = bundle.getInt(NIGHT);
 		ankhsUsed = bundle.getInt(ANKHS);
 		// duration is put as a float, so it is read back with getFloat; reading it as an int would

@@ -144,6 +144,22 @@ public class SaveTest {
 	}
 
 	@Test
+	public void aContinuedRunDoesNotEarnItsKillBonusAgain() {
+		Play.newGame();
+		Statistics.enemiesSlain = 4;
+		Dungeon.hero.weaponBonus = 1;
+		Game.instance.finish();
+		// A new program, which has seen no kills.
+		Statistics.slayer1 = false;
+		Play.start();
+		Play.input( "2" );
+		Dungeon.travel( 48, 1151 );
+		Play.touch( 1152 );
+		Dungeon.level.mobs.stream().filter( mob -> mob instanceof Dragonoid ).findFirst().get().die( null );
+		assertEquals( 1, Dungeon.hero.weaponBonus );
+	}
+
+	@Test
 	public void aDamagedSaveFallsBackToTheStartAndDeathDeletesTheSave() throws Exception {
 		Play.newGame();
 		Files.write( saves.getRoot().toPath().resolve( "warrior.dat" ),

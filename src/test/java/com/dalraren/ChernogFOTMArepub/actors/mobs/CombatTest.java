@@ -119,6 +119,16 @@ public class CombatTest {
 	}
 
 	@Test
+	public void aNewRunEarnsTheKillBonusAgain() {
+		for (int run = 1; run <= 2; run++) {
+			Hero hero = enter( new GunPirate(), NEXT );
+			Statistics.enemiesSlain = 3;
+			Dungeon.level.mobs.iterator().next().damage( 1000, hero );
+			assertEquals( "run " + run, 1, hero.weaponBonus );
+		}
+	}
+
+	@Test
 	public void immunitiesAndResistancesAreHonoured() {
 		enter( new Ghost(), NEXT );
 		Pirate pirate = new Pirate();
