@@ -4,6 +4,7 @@ import com.dalraren.ChernogFOTMArepub.Dungeon;
 import com.dalraren.ChernogFOTMArepub.Play;
 import com.dalraren.ChernogFOTMArepub.Statistics;
 import com.dalraren.ChernogFOTMArepub.actors.Actor;
+import com.dalraren.ChernogFOTMArepub.actors.blobs.Fire;
 import com.dalraren.ChernogFOTMArepub.actors.buffs.Buff;
 import com.dalraren.ChernogFOTMArepub.actors.buffs.Poison;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.Mob;
@@ -171,6 +172,20 @@ public class VillageTest {
 		assertEquals( 48, Dungeon.level.map[925] );
 		Play.touch( 1376 );
 		assertEquals( 622, Dungeon.level.map[925] );
+	}
+
+	@Test
+	public void eachHousesHearthBurnsOnlyOnceAnItemIsDroppedOnIt() {
+		village();
+		for (int door : new int[]{ 1477, 1369, 1433, 1735 }) {
+			Play.touch( door );
+			Play.touch( 1325 );
+			assertNull( Dungeon.level.blobs.get( Fire.class ) );
+			Dungeon.level.drop( new IronKey(), 925 );
+			assertNull( Dungeon.level.heaps.get( 925 ) );
+			assertTrue( Dungeon.level.blobs.get( Fire.class ).cur[875] > 0 );
+			Play.touch( 1375 );
+		}
 	}
 
 	@Test

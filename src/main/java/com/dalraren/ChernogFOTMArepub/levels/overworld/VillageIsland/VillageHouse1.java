@@ -156,10 +156,13 @@ public class VillageHouse1 extends Level {
     public void press( int cell, Char hero ) {
         super.press( cell, hero );
 
-        GameScene.add( Blob.seed( 875, 4000, Fire.class ) );
-        set( 925, 622 );
-        GameScene.updateMap(925);
-        Dungeon.observe();
+        // Only a burnt shelf (48, left by drop()) is relit and restored, not every step.
+        if ( map[925] == 48 ) {
+            GameScene.add( Blob.seed( 875, 4000, Fire.class ) );
+            set( 925, 622 );
+            GameScene.updateMap(925);
+            Dungeon.observe();
+        }
     }
 
     /**

@@ -175,10 +175,13 @@ public class VillageHouse4 extends Level {
         super.press(cell, hero);
         // Cell 875 (x=25, y=17) is the shelf tile above 925 (x=25, y=18). Cell 925 is reset to
         // 622, its tile from build. updateMap must follow set, or the change is not drawn.
-        GameScene.add(Blob.seed(875, 4000, Fire.class));
-        set(925, 622);
-        GameScene.updateMap(925);
-        Dungeon.observe();
+        // Only a burnt shelf (48, left by drop()) is relit and restored, not every step.
+        if (map[925] == 48) {
+            GameScene.add(Blob.seed(875, 4000, Fire.class));
+            set(925, 622);
+            GameScene.updateMap(925);
+            Dungeon.observe();
+        }
 
     }
 

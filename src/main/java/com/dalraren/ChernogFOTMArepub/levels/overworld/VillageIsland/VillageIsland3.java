@@ -135,7 +135,7 @@ public class VillageIsland3 extends Level {
 		Painter.fill(this,3,17, 4,1, 18);
 		Painter.fill(this,3,21, 4,1, 18);
 		Painter.fill(this,2,17, 1,5, 20);
-		Painter.fill(this,6,18, 1,2, 20);
+		Painter.fill(this,6,18, 1,3, 20);
 
 		Painter.fill(this,3,18, 3,3, 25);
 
