@@ -107,9 +107,9 @@ public class Terrain {
         DOCKED_RAM_R2T1 = 506,
         DOCKED_RAM_R2T2 = 507,
         DOCKED_RAM_R2T3 = 508,
-        DOCKED_RAM_R3T1 = 506,
-        DOCKED_RAM_R3T2 = 507,
-        DOCKED_RAM_R3T3 = 508,
+        DOCKED_RAM_R3T1 = 522,
+        DOCKED_RAM_R3T2 = 523,
+        DOCKED_RAM_R3T3 = 524,
         DOCKED_RAM_R4T1 = 538,
         DOCKED_RAM_R4T2 = 539,
         DOCKED_RAM_R4T3 = 540,
@@ -567,7 +567,7 @@ public class Terrain {
 
 		    flags[81] = SOLID | FLAMABLE;
 		    flags[82] = SOLID | FLAMABLE;
-		    flags[83] = LOS_BLOCKING | SOLID;
+		    flags[83] = LOS_BLOCKING | SOLID | FLAMABLE;
 		    flags[84] = SOLID | FLAMABLE;
 		    flags[85] = SOLID | FLAMABLE;
 
@@ -914,11 +914,12 @@ public class Terrain {
 		    flags[490] = UNSTITCHABLE | SOLID;
 		    flags[491] = UNSTITCHABLE | SOLID;
 		    flags[492] = UNSTITCHABLE | SOLID;
-		    // DOCKED_RAM_R3T1 to R3T3 have the same ids as R2 (506 to 508), so these three lines
-		    // cover both rows.
 		    flags[506] = UNSTITCHABLE | SOLID;
 		    flags[507] = UNSTITCHABLE | SOLID;
 		    flags[508] = UNSTITCHABLE | SOLID;
+		    flags[522] = UNSTITCHABLE | SOLID;
+		    flags[523] = UNSTITCHABLE | SOLID;
+		    flags[524] = UNSTITCHABLE | SOLID;
 
 		    // The bits differ per tile in this row: 256 | 4 | 1 = 261, then 256 | 1 = 257, then
 		    // 256 | 32 = 288.

@@ -15,8 +15,8 @@ import com.dalraren.ChernogFOTMArepub.levels.painters.Painter;
 public class TileConstructs extends Painter {
 
     /**
-     * Stamps a 3-wide, 5-row block with anchor 490 at its top-left. The second and third rows both
-     * use ids 506–508, so that band appears twice in height.
+     * Stamps a 3-wide, 5-row block with anchor 490 at its top-left, each row 16 ids on from the one
+     * above.
      */
     public static void paintRam( Level level) {
         for (int i = 0; i < 2500; i++) {
@@ -26,9 +26,9 @@ public class TileConstructs extends Painter {
                 level.map[i+50] = 506;
                 level.map[i+51] = 507;
                 level.map[i+52] = 508;
-                level.map[i+100] = 506;
-                level.map[i+101] = 507;
-                level.map[i+102] = 508;
+                level.map[i+100] = 522;
+                level.map[i+101] = 523;
+                level.map[i+102] = 524;
                 level.map[i+150] = 538;
                 level.map[i+151] = 539;
                 level.map[i+152] = 540;

@@ -126,9 +126,9 @@ public class BigMonster1 extends Level {
     {
             super.press(cell, hero);
 
-        // The dragon spawns only while the monster quest is open, only once per level instance,
+        // The dragon spawns only while the monster quest is open, only once per saved level,
         // and only when the hero steps, not another character.
-        if (!QuestGenerator.monsterQuest.monsterSlain && !enteredArena && hero == Dungeon.hero) {
+        if (!QuestGenerator.monsterQuest.monsterSlain && !dragonSpawned && hero == Dungeon.hero) {
 
             
 
@@ -144,9 +144,9 @@ public class BigMonster1 extends Level {
             GameScene.add(dragon);
             Dungeon.observe();
 
-            // Later steps skip the spawn once this is set. It is not written to the bundle, so a
-            // restored level starts with it false.
-            enteredArena = true;
+            // Later steps skip the spawn once this is set. dragonSpawned is saved, so a restored
+            // level does not spawn a second dragon.
+            enteredArena = dragonSpawned = true;
         }
 
         // The banner appears once, and shown1 is saved so it stays off after a reload.

@@ -21,6 +21,7 @@ import com.dalraren.ChernogFOTMArepub.scenes.PixelScene;
 import com.dalraren.ChernogFOTMArepub.utils.GLog;
 import com.dalraren.noosa.Camera;
 import com.dalraren.utils.Bundle;
+import com.dalraren.utils.Random;
 
 /**
  * Fixed 50x50 overworld map. Presses on it trigger one-shot events, including the boss spawn, the
@@ -217,8 +218,8 @@ public class WorldMap extends Level {
 
             SeaMonster.RottingFist boss = new SeaMonster.RottingFist();
             do {
-                // Cell 1175 is row 23, column 25.
-                boss.pos = 1175;
+                // Cell 1175 is row 23, column 25; while the hero sees it, a random cell instead.
+                boss.pos = Dungeon.visible[1175] ? Random.Int( LENGTH ) : 1175;
             } while (!sheSpawned && !water[boss.pos] || Dungeon.visible[boss.pos]);
             GameScene.add( boss );
             sheSpawned = true;

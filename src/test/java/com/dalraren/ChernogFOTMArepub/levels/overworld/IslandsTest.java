@@ -14,6 +14,7 @@ import com.dalraren.ChernogFOTMArepub.items.rings.MatteoRing;
 import com.dalraren.ChernogFOTMArepub.items.shiny.AncientIdol;
 import com.dalraren.ChernogFOTMArepub.items.shiny.SmoothStone;
 import com.dalraren.ChernogFOTMArepub.levels.Level;
+import com.dalraren.ChernogFOTMArepub.levels.Terrain;
 import com.dalraren.ChernogFOTMArepub.scenes.GameScene;
 import com.dalraren.noosa.Game;
 import com.dalraren.noosa.Host;
@@ -77,6 +78,14 @@ public class IslandsTest {
 	}
 
 	@Test
+	public void thePirateIslandsSouthExitsShowTheExitTile() {
+		arrive( 15, 1166 );
+		assertEquals( Terrain.EXIT_S, Dungeon.level.map[1166] );
+		arrive( 2, 1151 );
+		assertEquals( Terrain.EXIT_S, Dungeon.level.map[Dungeon.level.exits()[1]] );
+	}
+
+	@Test
 	public void theIdolCarriedOnTheFirstIslandBringsThreePiratesOnce() {
 		Hero hero = arrive( 4, 825 );
 		hero.HP = hero.HT = 10000;
@@ -130,6 +139,12 @@ public class IslandsTest {
 		step();
 		Char dragon = Actor.findChar( 125 );
 		assertTrue( dragon instanceof Dragonoid );
+		// Away to the world map and back: the saved level keeps its one dragon.
+		Dungeon.travel( "48 west" );
+		Dungeon.travel( "7 house6" );
+		step();
+		assertEquals( 1, Dungeon.level.mobs.stream().filter( mob -> mob instanceof Dragonoid ).count() );
+		dragon = Dungeon.level.mobs.stream().filter( mob -> mob instanceof Dragonoid ).findFirst().get();
 		dragon.damage( dragon.HT, Dungeon.hero );
 		assertTrue( QuestGenerator.monsterQuest.monsterSlain );
 	}

@@ -23,6 +23,7 @@ import com.dalraren.ChernogFOTMArepub.items.shiny.SmoothStone;
 import com.dalraren.ChernogFOTMArepub.items.weapon.melee.StoreSword;
 import com.dalraren.ChernogFOTMArepub.levels.CoreRulesTest;
 import com.dalraren.ChernogFOTMArepub.levels.Level;
+import com.dalraren.ChernogFOTMArepub.levels.Terrain;
 import com.dalraren.ChernogFOTMArepub.levels.TileConstructs;
 import com.dalraren.ChernogFOTMArepub.levels.painters.Painter;
 import com.dalraren.ChernogFOTMArepub.scenes.GameInterlevelScene;
@@ -205,5 +206,27 @@ public class SeaTest {
 		TileConstructs.paintSWCliffs( level );
 		assertEquals( 419, level.map[110 + 300] );
 		assertEquals( 612, level.map[120 + 250] );
+	}
+
+	@Test
+	public void theDockedRamsRowsRunInStepsOfSixteen() {
+		Level level = new CoreRulesTest.Field();
+		level.create();
+		level.map[110] = Terrain.DOCKED_RAM_R1T1;
+		TileConstructs.paintRam( level );
+		assertEquals( 523, level.map[110 + 101] );
+		assertEquals( Terrain.DOCKED_RAM_R3T2, level.map[110 + 101] );
+		assertEquals( Terrain.SOLID, Terrain.flags[level.map[110 + 101]] & Terrain.SOLID );
+	}
+
+	@Test(timeout = 30000)
+	public void theRottingFistRisesOutOfSightWhenTheHerosFirstStepSeesItsCell() {
+		Play.newGame();
+		Dungeon.travel( 7, 1173 );
+		Play.touch( 1172 );
+		SeaMonster.RottingFist fist = (SeaMonster.RottingFist)Dungeon.level.mobs.stream()
+				.filter( mob -> mob instanceof SeaMonster.RottingFist ).findFirst().get();
+		assertTrue( Level.water[fist.pos] );
+		assertFalse( Dungeon.visible[fist.pos] );
 	}
 }

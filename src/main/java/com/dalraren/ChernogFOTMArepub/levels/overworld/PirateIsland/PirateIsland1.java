@@ -181,6 +181,8 @@ public class PirateIsland1 extends Level {
 
         Painter.fill( this, 16, 23, 1, 7, 427);
         Painter.fill( this, 17, 23, 1, 7, 428);
+        // The dock runs cover the south exit cell, so its tile goes back on top.
+        map[south] = 814;
         // North marker at (16,11): 16 + 50*11 = 566.
         north = 16 + (50*11);
         map[north] = 437;

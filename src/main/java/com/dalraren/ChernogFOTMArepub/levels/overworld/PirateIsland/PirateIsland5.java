@@ -72,8 +72,8 @@ public class PirateIsland5 extends Level {
     }
 
     /**
-     * South exit is (18,10) = 18 + 50*10 = 518. No 17 fill reaches row 10 at x=18, so that cell
-     * stays 111.
+     * South exit is (18,10) = 18 + 50*10 = 518. No 17 fill reaches row 10 at x=18; the exit tile
+     * is written there after the fills.
      */
     @Override
     protected boolean build() {
@@ -106,8 +106,8 @@ public class PirateIsland5 extends Level {
         north = 37 + (50*1);
         map[north] = 781;
 
-        // the south exit cell keeps its painted terrain
         south = 18 + (50*10);
+        map[south] = 814;
 
         return true;
     }
