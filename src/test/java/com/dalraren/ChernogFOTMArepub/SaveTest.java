@@ -8,7 +8,13 @@ import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.KraufSeeline;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.RamKraufSeeline;
 import com.dalraren.ChernogFOTMArepub.items.CornelisuCorpse;
 import com.dalraren.ChernogFOTMArepub.items.Gold;
+import com.dalraren.ChernogFOTMArepub.items.GoldenOrb;
+import com.dalraren.ChernogFOTMArepub.items.KoboldSpear;
 import com.dalraren.ChernogFOTMArepub.items.keys.IronKey;
+import com.dalraren.ChernogFOTMArepub.items.rings.DiamondRing;
+import com.dalraren.ChernogFOTMArepub.items.rings.EmeraldRing;
+import com.dalraren.ChernogFOTMArepub.items.rings.RubyRing;
+import com.dalraren.ChernogFOTMArepub.items.rings.SapphireRing;
 import com.dalraren.ChernogFOTMArepub.items.skills.LeapAttack;
 import com.dalraren.ChernogFOTMArepub.items.weapon.melee.Spear;
 import com.dalraren.ChernogFOTMArepub.ui.QuickSlot;
@@ -22,6 +28,8 @@ import org.junit.rules.TemporaryFolder;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -141,6 +149,50 @@ public class SaveTest {
 		Dungeon.travel( 105, 1144 );
 		Play.touch( 1143 );
 		assertTrue( Dungeon.level.heaps.values().stream().anyMatch( heap -> heap.peek() instanceof CornelisuCorpse ) );
+	}
+
+	private static boolean orbLies() {
+		return Dungeon.level.heaps.values().stream()
+				.anyMatch( heap -> heap.items.stream().anyMatch( item -> item instanceof GoldenOrb ) );
+	}
+
+	@Test
+	public void continueKeepsTheOfferingsTheShrinesHaveCounted() {
+		// The pit room (its first plate raises the path) and the second shrine: three spears, then three more.
+		for (int depth : new int[]{ 118, 42 }) {
+			Play.newGame();
+			Dungeon.travel( depth, 1372 );
+			Play.touch( 1322 );
+			List<Integer> raised = new ArrayList<>();
+			for (int cell = 0; cell < 2500; cell++) {
+				if (Dungeon.level.map[cell] == 247) {
+					raised.add( cell );
+				}
+			}
+			for (int i = 0; i < 6; i++) {
+				if (i == 3) {
+					Game.instance.finish();
+					Play.start();
+					Play.input( "2" );
+				}
+				Dungeon.level.drop( new KoboldSpear(), raised.get( i ) );
+			}
+			assertTrue( orbLies() );
+		}
+
+		// The ring riddle: two rings, then one of them again, then the other two.
+		Play.newGame();
+		Dungeon.travel( 125, 1372 );
+		Dungeon.level.drop( new RubyRing(), 919 );
+		Dungeon.level.drop( new SapphireRing(), 925 );
+		Game.instance.finish();
+		Play.start();
+		Play.input( "2" );
+		Dungeon.level.drop( new RubyRing(), 919 );
+		Dungeon.level.drop( new DiamondRing(), 1072 );
+		assertFalse( orbLies() );
+		Dungeon.level.drop( new EmeraldRing(), 772 );
+		assertTrue( orbLies() );
 	}
 
 	@Test

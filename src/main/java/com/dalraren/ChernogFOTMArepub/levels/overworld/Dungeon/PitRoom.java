@@ -28,6 +28,7 @@ public class PitRoom extends Level {
      * these values.
      */
     private static final String DROPPED = "droppped";
+    private static final String COUNT = "count";
     private int arenaDoor;
     private boolean enteredArena = false;
     private boolean keyDropped = false;
@@ -65,6 +66,7 @@ public class PitRoom extends Level {
         bundle.put(ENTERED, enteredArena);
         bundle.put(SHOWN, shown);
         bundle.put(DROPPED, keyDropped);
+        bundle.put(COUNT, count);
     }
 
     @Override
@@ -75,6 +77,7 @@ public class PitRoom extends Level {
         enteredArena = bundle.getBoolean(ENTERED);
         shown = bundle.getBoolean(SHOWN);
         keyDropped = bundle.getBoolean(DROPPED);
+        count = bundle.getInt(COUNT);
     }
     @Override
     protected boolean build() {

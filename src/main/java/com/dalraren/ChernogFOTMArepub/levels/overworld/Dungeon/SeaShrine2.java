@@ -35,6 +35,7 @@ public class SeaShrine2 extends Level {
 	 * on load.
 	 */
 	private static final String DROPPED        = "droppped";
+	private static final String COUNT        = "count";
 	
 	private static final String TEXT = 
 "A voice speaks in your mind: \n\n" +
@@ -81,6 +82,7 @@ public class SeaShrine2 extends Level {
         bundle.put(ENTERED, enteredArena);
 		bundle.put(SHOWN, shown);
 		bundle.put(DROPPED, keyDropped);
+		bundle.put(COUNT, count);
 	}
 	
 	@Override
@@ -90,6 +92,7 @@ public class SeaShrine2 extends Level {
 		enteredArena = bundle.getBoolean(ENTERED);
 		shown = bundle.getBoolean(SHOWN);
 		keyDropped = bundle.getBoolean(DROPPED);
+		count = bundle.getInt(COUNT);
 	}
 
 	@Override
@@ -180,7 +183,7 @@ public class SeaShrine2 extends Level {
 		for (int i = 0; i < 1; i++) {
 			Mob mob = Bestiary.mob(Dungeon.depth);
 			do {
-				mob.pos = 1166;
+				mob.pos = 1168;
 			} while (mob.pos == -1);
 			mobs.add(mob);
 			Actor.occupyCell(mob);
@@ -189,7 +192,7 @@ public class SeaShrine2 extends Level {
 		for (int i = 0; i < 1; i++) {
 			Mob mob = Bestiary.mob(Dungeon.depth);
 			do {
-				mob.pos = 1416;
+				mob.pos = 1366;
 			} while (mob.pos == -1);
 			mobs.add(mob);
 			Actor.occupyCell(mob);

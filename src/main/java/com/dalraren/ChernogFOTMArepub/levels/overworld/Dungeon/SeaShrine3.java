@@ -31,6 +31,7 @@ public class SeaShrine3 extends Level {
 	 * Same key spelling as SeaShrine2; existing saves are read back with it.
 	 */
 	private static final String DROPPED        = "droppped";
+	private static final String COUNT        = "count";
 	
 	private static final String TEXT = 
 "A voice speaks in your mind: \n\n" +
@@ -77,6 +78,7 @@ public class SeaShrine3 extends Level {
         bundle.put(ENTERED, enteredArena);
 		bundle.put(SHOWN, shown);
 		bundle.put(DROPPED, keyDropped);
+		bundle.put(COUNT, count);
 	}
 	
 	@Override
@@ -86,6 +88,7 @@ public class SeaShrine3 extends Level {
 		enteredArena = bundle.getBoolean(ENTERED);
 		shown = bundle.getBoolean(SHOWN);
 		keyDropped = bundle.getBoolean(DROPPED);
+		count = bundle.getInt(COUNT);
 	}
 
 	@Override
@@ -401,6 +404,8 @@ public class SeaShrine3 extends Level {
 			CellEmitter.get(arenaDoor).start(Speck.factory(8), 0.07f, 10);
 			
 			set(arenaDoor, 17);
+			set(cell, 5);
+			GameScene.updateMap(cell);
 			GameScene.updateMap(arenaDoor);
 			Dungeon.observe();
 			count++;

@@ -45,6 +45,7 @@ public class SeaShrine4 extends Level {
 	 */
 	private static final String DROPPED  = "droppped";
 	private static final String DOOR = "door";
+	private static final String OFFERED = "offered";
 
 	private int arenaDoor;
 	private int count;
@@ -86,6 +87,7 @@ public class SeaShrine4 extends Level {
 		bundle.put( ENTERED, enteredArena );
 		bundle.put( SHOWN, shown );
 		bundle.put( DROPPED, keyDropped );
+		bundle.put( OFFERED, offered.toString() );
 
 	}
 	
@@ -96,6 +98,12 @@ public class SeaShrine4 extends Level {
 		enteredArena = bundle.getBoolean( ENTERED );
 		shown = bundle.getBoolean( SHOWN );
 		keyDropped = bundle.getBoolean( DROPPED);
+		for (Class<?> ring : new Class<?>[]{ RubyRing.class, EmeraldRing.class, DiamondRing.class, SapphireRing.class }) {
+			if (bundle.getString( OFFERED ).contains( ring.getName() )) {
+				offered.add( ring );
+			}
+		}
+		count = offered.size();
 
 	}
 	

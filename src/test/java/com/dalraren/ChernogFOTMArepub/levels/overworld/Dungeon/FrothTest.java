@@ -178,6 +178,25 @@ public class FrothTest {
 	}
 
 	@Test
+	public void aSpearOfferedOnAPadOfTheThirdShrineCountsOnce() {
+		way( "4 down" );
+		Play.touch( 1322 );
+		KoboldSpear spear = new KoboldSpear();
+		carry( spear );
+		assertTrue( use( spear, 0 ).contains( "BLOOD." ) );
+		Play.touch( hero.pos );
+		assertFalse( use( spear, 0 ).contains( "KILL." ) );
+	}
+
+	@Test
+	public void theSecondShrinesKoboldsStandOnItsFloor() {
+		way( "120 north" );
+		for (Mob mob : Dungeon.level.mobs) {
+			assertTrue( Level.passable[mob.pos] );
+		}
+	}
+
+	@Test
 	public void eachRingOnItsOppositeMarkCountsOnceAndAllFourWinTheOrb() {
 		way( "28 down" );
 		Play.touch( 1322 );
