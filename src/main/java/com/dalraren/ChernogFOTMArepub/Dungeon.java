@@ -281,7 +281,8 @@ public class Dungeon {
 		WorldMap.renew();
 		// Each NPC that keeps its talk in static flags forgets it.
 		for (Mob npc : new Mob[]{ new Labrador(), new TommyTwoTorreeal(), new BlaisVadim(), new KraufSeeline(),
-				new CornelisuAllanCorpse(), new RamKraufSeeline(), new Exxoh(), new AeliseSeeline() }) {
+				new CornelisuAllanCorpse(), new RamKraufSeeline(), new Exxoh(), new AeliseSeeline(),
+				new com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.KraufSeeline() }) {
 			npc.reset();
 		}
 

@@ -9,6 +9,7 @@ import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.RamKraufSeeline
 import com.dalraren.ChernogFOTMArepub.items.CornelisuCorpse;
 import com.dalraren.ChernogFOTMArepub.items.Gold;
 import com.dalraren.ChernogFOTMArepub.items.keys.IronKey;
+import com.dalraren.ChernogFOTMArepub.items.rings.MatteoRing;
 import com.dalraren.ChernogFOTMArepub.items.skills.LeapAttack;
 import com.dalraren.ChernogFOTMArepub.items.weapon.melee.Spear;
 import com.dalraren.ChernogFOTMArepub.ui.QuickSlot;
@@ -141,6 +142,24 @@ public class SaveTest {
 		Dungeon.travel( 105, 1144 );
 		Play.touch( 1143 );
 		assertTrue( Dungeon.level.heaps.values().stream().anyMatch( heap -> heap.peek() instanceof CornelisuCorpse ) );
+	}
+
+	@Test
+	public void theLabradorsRescueOutlastsHimAndALabradorSavedBeforeIt() {
+		Play.newGame();
+		Dungeon.travel( 16, 1667 );
+		new MatteoRing().collect( Dungeon.hero.belongings.backpack );
+		Dungeon.switchLevel( Dungeon.level, 560 );
+		Play.touch( 509 );
+		Play.input( "0" );
+		Game.instance.finish();
+
+		Play.start();
+		Play.input( "2" );
+		assertTrue( Labrador.rescued );
+		// The Tutorial and its Labrador, as the hero left them before the rescue.
+		Dungeon.travel( 3, 1276 );
+		assertTrue( Labrador.rescued );
 	}
 
 	@Test

@@ -9,9 +9,11 @@ import com.dalraren.ChernogFOTMArepub.actors.buffs.Poison;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.Mob;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.KraufSeeline;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.RamKraufSeeline;
+import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.VillageChild;
 import com.dalraren.ChernogFOTMArepub.items.keys.IronKey;
 import com.dalraren.ChernogFOTMArepub.items.shiny.Magnet;
 import com.dalraren.ChernogFOTMArepub.items.weapon.melee.StoreSword;
+import com.dalraren.ChernogFOTMArepub.levels.Level;
 import com.dalraren.ChernogFOTMArepub.levels.overworld.VillageIsland.VillageHouse1;
 import com.dalraren.noosa.Host;
 import org.junit.Test;
@@ -41,6 +43,10 @@ public class VillageTest {
 		Play.newGame();
 		Play.touch( 475 );
 		Play.input( "0" );
+		// Closed on his first page, his next Talk goes on with the second.
+		Play.input( "back" );
+		Play.input( "back" );
+		assertTrue( Play.top( Play.input( "0" ) ).contains( "Your health points" ) );
 		for (int page = 0; page < 5; page++) {
 			Play.input( "0" );
 		}
@@ -90,6 +96,7 @@ public class VillageTest {
 		}
 		assertFalse( KraufSeeline.exit );
 		screen = Play.input( "0" );
+		assertTrue( Play.top( screen ).contains( "Two days ago" ) );
 		for (int i = 0; i < 12 && !KraufSeeline.exit; i++) {
 			screen = Play.input( "0" );
 		}
@@ -100,6 +107,16 @@ public class VillageTest {
 		}
 		assertFalse( Dungeon.level.mobs.stream().anyMatch( m -> m instanceof KraufSeeline ) );
 		assertTrue( Actor.findChar( 2022 ) instanceof RamKraufSeeline );
+	}
+
+	@Test
+	public void theVillageChildKeepsAwayFromTheHero() {
+		village();
+		Mob child = Dungeon.level.mobs.stream().filter( mob -> mob instanceof VillageChild ).findFirst().get();
+		Dungeon.switchLevel( Dungeon.level, child.pos + 1 );
+		Play.touch( Dungeon.hero.pos );
+		Play.touch( Dungeon.hero.pos );
+		assertTrue( Level.distance( child.pos, Dungeon.hero.pos ) > 1 );
 	}
 
 	@Test

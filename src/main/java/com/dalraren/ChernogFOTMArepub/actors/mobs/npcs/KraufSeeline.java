@@ -108,6 +108,7 @@ public class KraufSeeline extends NPC {
 					destroy();
 					sprite.killAndErase();
 					GLog.i( "Krauf Seeline exits the hut." );
+					return true;
 				}
 			}
 		}
@@ -156,6 +157,8 @@ public class KraufSeeline extends NPC {
 
 	@Override
 	public boolean reset() {
+		helping = false;
+		exit = false;
 		return true;
 	}
 

@@ -98,7 +98,8 @@ public class Labrador extends NPC {
 	public void restoreFromBundle( Bundle bundle ) {
 		super.restoreFromBundle(bundle);
 		seenBefore = bundle.getBoolean( HELPING );
-		rescued = bundle.getBoolean( RESCUED );
+		// A Labrador saved before the rescue does not undo it.
+		rescued = rescued || bundle.getBoolean( RESCUED );
 	}
 
 	@Override

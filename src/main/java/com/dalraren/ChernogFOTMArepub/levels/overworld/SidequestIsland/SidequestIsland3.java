@@ -63,6 +63,7 @@ public class SidequestIsland3 extends Level {
 		private static final String SHE = "sheSpawned";
 		private static final String SHOWN1 = "shown1";
 		private static final String DROPPED = "droppped";
+		private static final String RESCUED = "labrador rescued";
 		
 		private boolean entered1;
 		private boolean entered2;
@@ -79,6 +80,8 @@ public class SidequestIsland3 extends Level {
 			bundle.put(SHOWN1, shown1);
 			bundle.put(SHE, sheSpawned);
 			bundle.put(DROPPED, keyDropped);
+			// The Labrador's rescue outlasts him here.
+			bundle.put(RESCUED, Labrador.rescued);
 		}
 		
 		@Override
@@ -90,6 +93,7 @@ public class SidequestIsland3 extends Level {
 			shown1 = bundle.getBoolean(SHOWN1);
 			sheSpawned = bundle.getBoolean(SHE);
 			keyDropped = bundle.getBoolean(DROPPED);
+			Labrador.rescued = bundle.getBoolean(RESCUED);
 		}
 		
 		@Override

@@ -113,7 +113,8 @@ public class TowerTest {
 		Play.input( "0" );
 		assertFalse( AeliseSeeline.helping || AeliseSeeline.spoken || AeliseSeeline.exit );
 
-		for (int i = 0; i < 4; i++) {
+		assertTrue( Play.top( Play.input( "0" ) ).contains( "I tried to stab" ) );
+		for (int i = 0; i < 3; i++) {
 			Play.input( "0" );
 		}
 		Play.input( "0" );

@@ -120,6 +120,7 @@ public class AeliseSeeline extends NPC {
             if(pos==2021){
                 destroy();
                 sprite.killAndErase();
+                return true;
             }
         }
         if(exit&&Dungeon.hero.pos==2021){
@@ -177,6 +178,7 @@ public class AeliseSeeline extends NPC {
     public void spawnAggro(){
         if (!aggroSpawned) {
             new AeliseSpawner().shatter(1718);
+            aggroSpawned = true;
         }
     }
     @Override
@@ -274,8 +276,8 @@ public class AeliseSeeline extends NPC {
     private static final String TXT_DIALOGUE14 =
             "GAZE UPON MY FURY!";
     /**
-     * Entry points for the dialogue window. tell ignores its argument and picks the text from
-     * spoken, so these differ only by name. AeliseDialogue6 passes TXT_DIALOGUE7.
+     * Entry points for the dialogue window, each with its own line for tell to show.
+     * AeliseDialogue6 passes TXT_DIALOGUE7.
      */
     public static void AeliseDialogue1(){tell(TXT_DIALOGUE1);}
     public static void AeliseDialogue2(){tell(TXT_DIALOGUE2);}
@@ -293,14 +295,14 @@ public class AeliseSeeline extends NPC {
 
     public static void AeliseDialogue14(){tell(TXT_DIALOGUE14);}
     /**
-     * format and args are unused. Before spoken, this starts the chain tell2 to tell9, where index
-     * 1 advances and index 0 shows a closing line. After spoken, it shows TXT_DIALOGUE14.
+     * Shows the line passed. Before spoken, it goes on into the chain tell2 to tell9, where index
+     * 1 advances and index 0 shows a closing line. After spoken, the line stands alone.
      */
     private static void tell(String format, Object ... args) {
 
 
         if(!spoken){
-        GameScene.show( new WndDialogue( TXT_NAME, TXT_DIALOGUE1, TXT_ANSWER_CONTINUE) {
+        GameScene.show( new WndDialogue( TXT_NAME, Utils.format( format, args ), TXT_ANSWER_CONTINUE) {
             protected void onSelect(int index) {
                 if (index == 1) {
                     tell2();
@@ -315,7 +317,7 @@ public class AeliseSeeline extends NPC {
             );
     }
         else if(spoken){
-            GameScene.show( new WndDialogue( TXT_NAME, TXT_DIALOGUE14) {
+            GameScene.show( new WndDialogue( TXT_NAME, Utils.format( format, args )) {
                 protected void onSelect(int index) {
                     if (index == 1) {
                         tell2();

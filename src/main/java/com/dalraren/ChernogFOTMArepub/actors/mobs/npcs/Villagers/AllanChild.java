@@ -27,10 +27,8 @@ public class AllanChild extends NPC {
         spriteClass = ChildSprite.class;
 
         viewDistance	= 8;
-        // state is set before WANDERING is replaced, so the starting state is the inherited
-        // object, not this class's Wandering.
-        state = WANDERING;
         WANDERING = new AllanChild.Wandering();
+        state = WANDERING;
         baseSpeed = 0.5f;
 
         loot = MysteryMeat.class;

@@ -12,6 +12,7 @@ import com.dalraren.ChernogFOTMArepub.levels.Level;
 import com.dalraren.ChernogFOTMArepub.scenes.GameScene;
 import com.dalraren.ChernogFOTMArepub.sprites.KraufSprite;
 import com.dalraren.ChernogFOTMArepub.utils.GLog;
+import com.dalraren.ChernogFOTMArepub.utils.Utils;
 import com.dalraren.ChernogFOTMArepub.windows.DialogueWindows.WndKraufDialogue;
 import com.dalraren.ChernogFOTMArepub.windows.WndDialogue;
 import com.dalraren.ChernogFOTMArepub.windows.WndOptions;
@@ -170,7 +171,7 @@ public class KraufSeeline extends NPC {
                 if(pos == 2021){
                     destroy();
                     sprite.killAndErase();
-
+                    return true;
                 }
 
             }
@@ -323,10 +324,10 @@ public class KraufSeeline extends NPC {
 
     private static void tell(String format, Object... args) {
 
-        // Before spoken is set, the first window shows the opening line. After it is set, the
-        // shorter TXT_DIALOGUE14 window is shown instead.
+        // The first window shows the line passed. Before spoken is set, it goes on into the chain;
+        // after it is set, the line stands alone.
         if(!spoken)
-            GameScene.show(new WndDialogue("Krauf Seeline", TXT_DIALOGUE1, TXT_ANSWER_CONTINUE) {
+            GameScene.show(new WndDialogue("Krauf Seeline", Utils.format(format, args), TXT_ANSWER_CONTINUE) {
                 @Override
                 protected void onSelect(int index) {
                     // In these windows, index 1 continues to the next window in the chain. Index 0
@@ -345,7 +346,7 @@ public class KraufSeeline extends NPC {
             });
         else if(spoken){
 
-            GameScene.show(new WndDialogue("Krauf Seeline", TXT_DIALOGUE14) {
+            GameScene.show(new WndDialogue("Krauf Seeline", Utils.format(format, args)) {
                 @Override
                 protected void onSelect(int index) {
                     if (index == 1) {

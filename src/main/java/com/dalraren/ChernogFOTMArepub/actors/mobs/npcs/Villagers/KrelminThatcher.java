@@ -172,7 +172,7 @@ public class KrelminThatcher extends NPC {
     @Override
     public String description() {
         return
-                "This sheep looks delicious.";
+                "A badger man, one of the few left, who runs the village store.";
     }
 
 

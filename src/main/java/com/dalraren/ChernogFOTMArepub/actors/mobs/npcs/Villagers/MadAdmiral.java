@@ -25,8 +25,8 @@ public class MadAdmiral extends NPC {
 		name = "The Mad Admiral";
 		spriteClass = AdmiralSprite.class;
 		viewDistance = 8;
-		state = WANDERING;
 		WANDERING = new Wandering();
+		state = WANDERING;
 		baseSpeed = 0.1f;
 		HT = 30;
 		HP=HT;

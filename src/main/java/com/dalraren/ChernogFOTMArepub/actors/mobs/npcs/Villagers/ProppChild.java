@@ -23,8 +23,8 @@ public class ProppChild extends NPC {
 		name = "Propp family child";
 		spriteClass = ChildSprite.class;
 		viewDistance = 8;
-		state = WANDERING;
 		WANDERING = new Wandering();
+		state = WANDERING;
 		baseSpeed = 0.5f;
 		loot = MysteryMeat.class;
 		lootChance = 1.0f;

@@ -28,8 +28,8 @@ public class SaraAllan extends NPC {
 		name = TXT_NAME;
 		spriteClass = WomanSprite.class;
 		viewDistance = 8;
-		state = WANDERING;
 		WANDERING = new Wandering();
+		state = WANDERING;
 		baseSpeed = 0.5f;
 		loot = MysteryMeat.class;
 		lootChance = 1.0f;

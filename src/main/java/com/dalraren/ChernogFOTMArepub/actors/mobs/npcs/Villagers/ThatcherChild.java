@@ -24,8 +24,8 @@ public class ThatcherChild extends NPC {
 		
 		viewDistance = 8;
 		
-		state = WANDERING;
 		WANDERING = new Wandering();
+		state = WANDERING;
 		
 		baseSpeed = 0.5f;
 

@@ -11,6 +11,7 @@ import com.dalraren.ChernogFOTMArepub.levels.Level;
 import com.dalraren.ChernogFOTMArepub.scenes.GameScene;
 import com.dalraren.ChernogFOTMArepub.scenes.SouthInterlevelScene;
 import com.dalraren.ChernogFOTMArepub.sprites.ChildSprite;
+import com.dalraren.ChernogFOTMArepub.utils.Utils;
 import com.dalraren.ChernogFOTMArepub.windows.DialogueWindows.WndTommyDialogue;
 import com.dalraren.ChernogFOTMArepub.windows.WndDialogue;
 import com.dalraren.noosa.Game;
@@ -181,12 +182,12 @@ public class TommyTwoTorreeal extends NPC {
 	}
 	
 	/**
-	 * Opens the first window of the dialogue chain. Answer index 1 advances to the next window,
-	 * and index 0 opens a small window offering CONTINUE and END.
+	 * Opens the first window of the dialogue chain, with the line passed. Answer index 1 advances
+	 * to the next window, and index 0 opens a small window offering CONTINUE and END.
 	 */
 	private static void tell(String format, Object ... args ) {
 		GameScene.show( 
-				new WndDialogue( "Tommy TwoTorreeal", TXT_DIALOGUE1, TXT_ANSWER_CONTINUE ) {
+				new WndDialogue( "Tommy TwoTorreeal", Utils.format( format, args ), TXT_ANSWER_CONTINUE ) {
 					protected void onSelect( int index ) {
 						// tell through tell5 each forward index 1 to the next method, so the chain
 						// runs in a fixed order up to tell6.
