@@ -13,6 +13,7 @@ import com.dalraren.ChernogFOTMArepub.items.KoboldSpear;
 import com.dalraren.ChernogFOTMArepub.items.keys.IronKey;
 import com.dalraren.ChernogFOTMArepub.items.rings.DiamondRing;
 import com.dalraren.ChernogFOTMArepub.items.rings.EmeraldRing;
+import com.dalraren.ChernogFOTMArepub.items.rings.MatteoRing;
 import com.dalraren.ChernogFOTMArepub.items.rings.RubyRing;
 import com.dalraren.ChernogFOTMArepub.items.rings.SapphireRing;
 import com.dalraren.ChernogFOTMArepub.items.skills.LeapAttack;
@@ -209,6 +210,24 @@ public class SaveTest {
 		Play.touch( 1152 );
 		Dungeon.level.mobs.stream().filter( mob -> mob instanceof Dragonoid ).findFirst().get().die( null );
 		assertEquals( 1, Dungeon.hero.weaponBonus );
+	}
+
+	@Test
+	public void theLabradorsRescueOutlastsHimAndALabradorSavedBeforeIt() {
+		Play.newGame();
+		Dungeon.travel( 16, 1667 );
+		new MatteoRing().collect( Dungeon.hero.belongings.backpack );
+		Dungeon.switchLevel( Dungeon.level, 560 );
+		Play.touch( 509 );
+		Play.input( "0" );
+		Game.instance.finish();
+
+		Play.start();
+		Play.input( "2" );
+		assertTrue( Labrador.rescued );
+		// The Tutorial and its Labrador, as the hero left them before the rescue.
+		Dungeon.travel( 3, 1276 );
+		assertTrue( Labrador.rescued );
 	}
 
 	@Test
