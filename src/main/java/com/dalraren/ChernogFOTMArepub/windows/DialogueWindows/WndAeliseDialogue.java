@@ -72,8 +72,10 @@ public class WndAeliseDialogue extends Window {
                     AeliseSeeline.AeliseDialogue3();
                     spoken3 = true;
                 } else if (!spoken4 & spoken & spoken2 & spoken3){
+                    AeliseSeeline.AeliseDialogue4();
                     spoken4 = true;
                 } else if (!spoken5 & spoken & spoken2 & spoken3 & spoken4){
+                    AeliseSeeline.AeliseDialogue5();
                     spoken5 = true;
                 }else if (!spoken6 & spoken & spoken2 & spoken3 & spoken4 & spoken5 & AeliseSeeline.helping){
                     AeliseSeeline.AeliseDialogue6();

@@ -282,6 +282,8 @@ public class AeliseSeeline extends NPC {
     public static void AeliseDialogue1(){tell(TXT_DIALOGUE1);}
     public static void AeliseDialogue2(){tell(TXT_DIALOGUE2);}
     public static void AeliseDialogue3(){tell(TXT_DIALOGUE3);}
+    public static void AeliseDialogue4(){tell(TXT_DIALOGUE4);}
+    public static void AeliseDialogue5(){tell(TXT_DIALOGUE5);}
     public static void AeliseDialogue6(){tell(TXT_DIALOGUE7);}
 
     public static void AeliseDialogue7(){
