@@ -135,9 +135,9 @@ public class DungeonLevel1Barracks extends Level {
         Item prize = new Gold(Random.Int(1, 20));
         // Each chest cell is x + 50 * y. The top left one is 42 + 50 * 14 = 742.
         drop(prize, 42 + 50 * 14).type = Heap.Type.CHEST; //bed top left
-        drop(prize, 47 + 50 * 14).type = Heap.Type.CHEST; //bed top right
-        drop(prize, 42 + 50 * 21).type = Heap.Type.CHEST; //bottom left
-        drop(prize, 47 + 50 * 21).type = Heap.Type.CHEST; //bottom right
+        drop(new Gold(prize.quantity), 47 + 50 * 14).type = Heap.Type.CHEST; //bed top right
+        drop(new Gold(prize.quantity), 42 + 50 * 21).type = Heap.Type.CHEST; //bottom left
+        drop(new Gold(prize.quantity), 47 + 50 * 21).type = Heap.Type.CHEST; //bottom right
     }
 
     @Override

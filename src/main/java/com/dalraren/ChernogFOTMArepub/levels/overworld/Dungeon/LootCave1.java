@@ -137,11 +137,11 @@ public class LootCave1 extends Level {
 
         drop( new GoldenOrb(), 1095);
 
-        // One Gold item with an amount from Random.Int(1, 20) goes into chests at (42,21) and
+        // Gold of one amount from Random.Int(1, 20) goes into each of the chests at (42,21) and
         // (47,21).
         Item item = new Gold(Random.Int(1, 20));
         drop( item, 1092).type = Heap.Type.CHEST;
-        drop( item, 1097).type = Heap.Type.CHEST;
+        drop( new Gold(item.quantity), 1097).type = Heap.Type.CHEST;
     }
 
     @Override
