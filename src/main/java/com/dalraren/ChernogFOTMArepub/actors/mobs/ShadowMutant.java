@@ -56,19 +56,19 @@ public class ShadowMutant extends Mob {
 
     protected boolean act() {
         // Runs after the base turn, so these checks override whatever state super.act chose.
-        super.act();
+        boolean result = super.act();
         if(Dungeon.hero.viewDistance == 5 & Dungeon.nightMode == true) {
             state = FLEEING;
         }
         // Any daytime flag kills the mutant, so it survives only at night or when no flag is set.
         if(WorldTime.dawn || WorldTime.noon || WorldTime.dusk) {
             this.die(null);
+            return true;
         }
 
 
         sprite.turnTo(pos, Dungeon.hero.pos);
-        spend( 1f );
-        return true;
+        return result;
     }
     public void die( Object cause )
     {

@@ -60,9 +60,9 @@ public class ShadowMutant2 extends Mob {
 
         boolean result = true;
 
-        // super.act() runs first, then the checks below can still change state before state.act()
-        // is chosen.
-        super.act();
+        // The field of view is updated first, then the checks below can still change state before
+        // state.act() is chosen.
+        Dungeon.level.updateFieldOfView( this );
 
         // Seeing a view distance of exactly 5 at night makes it flee instead of hunt.
         if (Dungeon.hero.viewDistance == 5 & Dungeon.nightMode) {
@@ -73,6 +73,7 @@ public class ShadowMutant2 extends Mob {
         if (WorldTime.dawn || WorldTime.noon || WorldTime.dusk){
             die(null);
             sprite.killAndErase();
+            return true;
         }
 
         boolean justAlerted = alerted;

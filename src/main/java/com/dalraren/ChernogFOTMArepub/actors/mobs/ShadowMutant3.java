@@ -60,19 +60,19 @@ public class ShadowMutant3 extends Mob {
 
         boolean result = true;
 
-        // super.act() runs first, then the checks below can still change state before state.act()
-        // is chosen.
-        super.act();
+        // The field of view is updated first, then the checks below can still change state before
+        // state.act() is chosen.
+        Dungeon.level.updateFieldOfView( this );
 
         // Seeing a view distance of exactly 5 at night makes it flee instead of hunt.
         if (Dungeon.hero.viewDistance == 5 & Dungeon.nightMode) {
                 state = FLEEING;
         }
 
-        // By daylight (dawn, noon or dusk) it dies at once; the rest of act() still runs
-        // afterwards.
+        // By daylight (dawn, noon or dusk) it dies at once and its turn ends.
         if (WorldTime.dawn || WorldTime.noon || WorldTime.dusk){
             die(null);
+            return true;
         }
 
         boolean justAlerted = alerted;

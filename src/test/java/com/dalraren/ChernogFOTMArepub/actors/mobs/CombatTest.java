@@ -4,6 +4,8 @@ import com.dalraren.ChernogFOTMArepub.Dungeon;
 import com.dalraren.ChernogFOTMArepub.Grappler;
 import com.dalraren.ChernogFOTMArepub.Play;
 import com.dalraren.ChernogFOTMArepub.Statistics;
+import com.dalraren.ChernogFOTMArepub.WorldTime;
+import com.dalraren.ChernogFOTMArepub.actors.Actor;
 import com.dalraren.ChernogFOTMArepub.actors.buffs.Buff;
 import com.dalraren.ChernogFOTMArepub.actors.buffs.Paralysis;
 import com.dalraren.ChernogFOTMArepub.actors.buffs.Terror;
@@ -207,5 +209,29 @@ public class CombatTest {
 		assertEquals( WestInterlevelScene.Mode.SEA_BEAST, WestInterlevelScene.mode );
 		assertFalse( Dungeon.level.mobs.contains( kobold ) );
 		assertTrue( "the ship against the beast", Dungeon.level instanceof Ship2BeastCombat );
+	}
+
+	@Test
+	public void theShadowMutantsStrikeTwiceATurnAndDoNothingMoreOnceDawnKillsThem() {
+		for (Mob mutant : new Mob[]{ new ShadowMutant(), new ShadowMutant2(), new ShadowMutant3() }) {
+			Hero hero = enter( mutant, NEXT );
+			hero.HP = hero.HT = 500;
+			int strikes = 0;
+			for (int i = 0; i < 5; i++) {
+				strikes += Play.touch( HERO ).split( "\n> Chernog (takes|dodged)", -1 ).length - 1;
+			}
+			assertEquals( mutant.getClass().getSimpleName(), 10, strikes );
+		}
+		for (Mob mutant : new Mob[]{ new ShadowMutant2(), new ShadowMutant3() }) {
+			enter( mutant, HERO + 3 );
+			WorldTime.dawn = true;
+			try {
+				Play.touch( HERO );
+			} finally {
+				WorldTime.dawn = false;
+			}
+			assertFalse( mutant.isAlive() );
+			assertNull( "no dead mutant walks on", Actor.findChar( mutant.pos ) );
+		}
 	}
 }
