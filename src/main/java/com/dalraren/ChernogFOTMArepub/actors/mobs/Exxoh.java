@@ -14,6 +14,7 @@ import com.dalraren.ChernogFOTMArepub.scenes.EndScene;
 import com.dalraren.ChernogFOTMArepub.scenes.GameScene;
 import com.dalraren.ChernogFOTMArepub.sprites.ExxohSprite;
 import com.dalraren.ChernogFOTMArepub.utils.GLog;
+import com.dalraren.ChernogFOTMArepub.utils.Utils;
 import com.dalraren.ChernogFOTMArepub.windows.DialogueWindows.WndExxohDialogue;
 import com.dalraren.ChernogFOTMArepub.windows.WndDialogue;
 import com.dalraren.ChernogFOTMArepub.windows.WndOptions;
@@ -257,13 +258,13 @@ public class Exxoh extends NPC {
 	}	
 	
 	/**
-	 * Opens the chain with TXT_DIALOGUE1, or with TXT_DIALOGUE14 once spoken is true. In every
+	 * Opens the chain with the line passed; once spoken is true, that line stands alone. In every
 	 * WndDialogue step of the chain, index 1 goes to the next window and index 0 shows a closing
 	 * line.
 	 */
 	private static void tell( String format, Object...args ) {
 		if (spoken == false) {
-			    GameScene.show(new WndDialogue(TXT_NAME, TXT_DIALOGUE1, TXT_ANSWER_CONTINUE) {
+			    GameScene.show(new WndDialogue(TXT_NAME, Utils.format( format, args ), TXT_ANSWER_CONTINUE) {
 			        @Override
 			        protected void onSelect(int index) {
 			            if(index == 1) {
@@ -274,7 +275,7 @@ public class Exxoh extends NPC {
 			        }
 			    });}
 		else if (spoken == true) {
-		    GameScene.show(new WndDialogue(TXT_NAME, TXT_DIALOGUE14) {
+		    GameScene.show(new WndDialogue(TXT_NAME, Utils.format( format, args )) {
 		        @Override
 		        protected void onSelect(int index) {
 		            if(index == 1) {

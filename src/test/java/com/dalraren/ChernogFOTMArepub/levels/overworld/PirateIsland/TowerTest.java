@@ -85,6 +85,15 @@ public class TowerTest {
 	}
 
 	@Test
+	public void exxohsSecondTalkOpensWithHisSecondLine() {
+		Play.touch( EXXOH );
+		assertTrue( Play.top( Play.input( "0" ) ).contains( "I will do as my Admiral commands!" ) );
+		Play.input( "back" );
+		Play.input( "back" );
+		assertTrue( Play.top( Play.input( "0" ) ).contains( "I will not let you leave this place alive" ) );
+	}
+
+	@Test
 	public void yieldingToExxohJoinsThePiratesEndsTheRunAndANewRunForgetsIt() {
 		askExxoh();
 		Play.input( "0" );
