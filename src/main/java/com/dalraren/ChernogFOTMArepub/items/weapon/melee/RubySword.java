@@ -27,8 +27,8 @@ public class RubySword extends Sword {
 		ArrayList<String> actions = super.actions( hero );
 		// Removing a name that is not in the list leaves the list unchanged, so both calls are
 		// harmless if super already left them out.
-		actions.remove( "EQUIP" );
-		actions.remove( "UNEQUIP" );
+		actions.remove( AC_EQUIP );
+		actions.remove( AC_UNEQUIP );
 		return actions;
 	}
 	@Override

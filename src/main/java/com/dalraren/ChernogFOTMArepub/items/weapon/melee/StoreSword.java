@@ -26,8 +26,8 @@ public class StoreSword extends Sword {
 	public ArrayList<String> actions( Hero hero ) {
 		ArrayList<String> actions = super.actions( hero );
 		// EQUIP and UNEQUIP are not offered, so the menu cannot equip this item directly.
-		actions.remove( "EQUIP" );
-		actions.remove( "UNEQUIP" );
+		actions.remove( AC_EQUIP );
+		actions.remove( AC_UNEQUIP );
 		return actions;
 	}
 	@Override

@@ -32,8 +32,8 @@ public class Sword extends MeleeWeapon {
 		ArrayList<String> actions = super.actions( hero );
 		// Removing a name that is missing from the list has no effect, so the result is the same
 		// either way.
-		actions.remove( "EQUIP" );
-		actions.remove( "UNEQUIP" );
+		actions.remove( AC_EQUIP );
+		actions.remove( AC_UNEQUIP );
 		return actions;
 	}
 	protected  boolean isKnown() {return true;}

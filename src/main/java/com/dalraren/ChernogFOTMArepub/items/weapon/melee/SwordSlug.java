@@ -24,8 +24,8 @@ public class SwordSlug extends Sword {
 	
 	public ArrayList<String> actions( Hero hero ) {
 		ArrayList<String> actions = super.actions( hero );
-		actions.remove( "EQUIP" );
-		actions.remove( "UNEQUIP" );
+		actions.remove( AC_EQUIP );
+		actions.remove( AC_UNEQUIP );
 		return actions;
 	}
 	@Override
