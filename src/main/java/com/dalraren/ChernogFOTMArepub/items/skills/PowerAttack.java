@@ -32,8 +32,7 @@ public class PowerAttack extends Item {
 	@Override
 	public ArrayList<String> actions( Hero hero ) {
 		// Always returns an empty list, so the item exposes no actions.
-		ArrayList<String> actions = new ArrayList<String>();
-		return actions;
+		return new ArrayList<String>();
 	}
 
 	public boolean doEquip( Hero hero ) {
