@@ -53,8 +53,7 @@ public class TeleportBadge extends Shiny {
 
 	@Override
 	public String desc() {
-		String desc = "A teleportation beacon from the holographic interface. It can only be used once. Unless you want to die down here, you may as well use it. ";
-		return desc;
+		return "A teleportation beacon from the holographic interface. It can only be used once. Unless you want to die down here, you may as well use it. ";
 	}
 
 	@Override
