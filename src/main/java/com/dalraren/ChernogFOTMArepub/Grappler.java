@@ -14,7 +14,7 @@ import com.dalraren.utils.Random;
 
 public class Grappler {
 
-	protected static final String RUMOR_FORMAT = "%s";
+	protected static final String BODY_PART_FORMAT = "%s";
 	public static boolean grappled = false;
 
 	private static String[] BODY_PART_OPPOSITE = {
@@ -29,7 +29,7 @@ public class Grappler {
 
 	};
 
-	private static String[] BUILDING_TYPES = {
+	private static String[] BODY_PARTS = {
 		"right arm",
 			"left arm",
 			"right foot",
@@ -47,10 +47,10 @@ public class Grappler {
 	public static String BODY_PART;
 
 	/**
-	 * Chosen once per instance at construction. RUMOR_FORMAT is "%s", so the picked entry passes
+	 * Chosen once per instance at construction. BODY_PART_FORMAT is "%s", so the picked entry passes
 	 * through unchanged, for example "left hand".
 	 */
-	private String currentRumor = getNewRumor();
+	private String currentPart = getNewPart();
 	/**
 	 * One field is shared by every damage roll in the counter menu, so it keeps only the last
 	 * value rolled.
@@ -65,8 +65,8 @@ public class Grappler {
 	 * GrappleCounters.
 	 */
 	public void reset() {
-		RumorText();
-		BODY_PART = currentRumor;
+		bodyPartText();
+		BODY_PART = currentPart;
 	}
 
 	public void checker(){
@@ -98,15 +98,15 @@ public class Grappler {
 		GameScene.show( new WndMessage( BODY_PART ));
 	}
 
-	private String getNewRumor() {
-		return String.format(RUMOR_FORMAT, RumorText());
+	private String getNewPart() {
+		return String.format(BODY_PART_FORMAT, bodyPartText());
 	}
 
 	/**
-	 * Draws from BUILDING_TYPES, the list whose names the counter branches compare against.
+	 * Draws from BODY_PARTS, the list whose names the counter branches compare against.
 	 */
-	private String RumorText() {
-		return BUILDING_TYPES[Random.Int( 0, BUILDING_TYPES.length-1 )];
+	private String bodyPartText() {
+		return BODY_PARTS[Random.Int( 0, BODY_PARTS.length-1 )];
 	}
 
 	/**
