@@ -138,7 +138,7 @@ public class Grappler {
 				int c = Dungeon.hero.pos + n;
 				// Only cells 0 to 2499 are looked up. Offsets that reach outside that range are
 				// skipped.
-				if (c >= 0 && c < 2500) {
+				if (c >= 0 && c < Level.LENGTH) {
 					if (Dungeon.visible[c]) {
 
 					}
@@ -179,7 +179,7 @@ public class Grappler {
 				for (int n : Level.NEIGHBOURS8)
 				{
 					int c = Dungeon.hero.pos + n;
-					if (c >= 0 && c < 2500) {
+					if (c >= 0 && c < Level.LENGTH) {
 						if (Dungeon.visible[c]) {
 
 						}
@@ -215,7 +215,7 @@ public class Grappler {
 				for (int n : Level.NEIGHBOURS8)
 				{
 					int c = Dungeon.hero.pos + n;
-					if (c >= 0 && c < 2500) {
+					if (c >= 0 && c < Level.LENGTH) {
 						if (Dungeon.visible[c]) {
 
 						}
@@ -251,7 +251,7 @@ public class Grappler {
 				for (int n : Level.NEIGHBOURS8)
 				{
 					int c = Dungeon.hero.pos + n;
-					if (c >= 0 && c < 2500) {
+					if (c >= 0 && c < Level.LENGTH) {
 						if (Dungeon.visible[c]) {
 
 						}
@@ -287,7 +287,7 @@ public class Grappler {
 				for (int n : Level.NEIGHBOURS8)
 				{
 					int c = Dungeon.hero.pos + n;
-					if (c >= 0 && c < 2500) {
+					if (c >= 0 && c < Level.LENGTH) {
 						if (Dungeon.visible[c]) {
 
 						}
@@ -323,7 +323,7 @@ public class Grappler {
 				for (int n : Level.NEIGHBOURS8)
 				{
 					int c = Dungeon.hero.pos + n;
-					if (c >= 0 && c < 2500) {
+					if (c >= 0 && c < Level.LENGTH) {
 						if (Dungeon.visible[c]) {
 
 						}
@@ -359,7 +359,7 @@ public class Grappler {
 				for (int n : Level.NEIGHBOURS8)
 				{
 					int c = Dungeon.hero.pos + n;
-					if (c >= 0 && c < 2500) {
+					if (c >= 0 && c < Level.LENGTH) {
 						if (Dungeon.visible[c]) {
 
 						}
@@ -395,7 +395,7 @@ public class Grappler {
 				for (int n : Level.NEIGHBOURS8)
 				{
 					int c = Dungeon.hero.pos + n;
-					if (c >= 0 && c < 2500) {
+					if (c >= 0 && c < Level.LENGTH) {
 						if (Dungeon.visible[c]) {
 
 						}
