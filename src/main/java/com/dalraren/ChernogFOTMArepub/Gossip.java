@@ -11,7 +11,7 @@ public class Gossip {
 
 	protected static final String GOSSIP_FORMAT = "I heard that the %s";
 	
-	private static final String[] BUILDING_TYPES = {
+	private static final String[] GOSSIP_WORDS = {
 		"One",
 		"Two",
 		"Three",
@@ -24,25 +24,25 @@ public class Gossip {
 	
 	public static String GOSSIP;
 	
-	private String currentSign = getNewSign();
+	private String currentGossip = getNewGossip();
 
 	/**
-	 * Copies this instance's sign into the shared GOSSIP that read shows.
+	 * Copies this instance's gossip into the shared GOSSIP that read shows.
 	 */
 	public void reset() {
 		gossipText();
-		GOSSIP = currentSign;
+		GOSSIP = currentGossip;
 	}
 
 	public void read( int pos ) {
 		GameScene.show( new WndMessage( GOSSIP ));
 	}
 	
-	private String getNewSign() {
+	private String getNewGossip() {
 		return String.format(GOSSIP_FORMAT, gossipText());
 	}
 
 	private String gossipText() {
-		return BUILDING_TYPES[Random.Int( 0, BUILDING_TYPES.length-1 )];
+		return GOSSIP_WORDS[Random.Int( 0, GOSSIP_WORDS.length-1 )];
 	}
 }
