@@ -21,7 +21,7 @@ public class Rumors {
      * Each entry is one complete rumor. "\n\n" starts a new paragraph in the message window. Add
      * or remove entries freely, since the pick reads the array length.
      */
-    private static final String[] BUILDING_TYPES = {
+    private static final String[] RUMOR_LINES = {
              "The Kraken usually sleeps near the rocky spires to the northwest. \n\nIt has been restless lately, though."
             ,"There are many small islands in the Sebanye Islands. \n\nSome are home to foul creatures or vile cultists."
             ,"Our King lives on the mainland, in Brug. \n\nLast year he only sent three men to collect our taxes."
@@ -82,7 +82,7 @@ public class Rumors {
     private String RumorText() {
 
 
-        return (BUILDING_TYPES[ Random.Int( 0, BUILDING_TYPES.length-1 ) ]);
+        return (RUMOR_LINES[ Random.Int( 0, RUMOR_LINES.length-1 ) ]);
 
 
     }
