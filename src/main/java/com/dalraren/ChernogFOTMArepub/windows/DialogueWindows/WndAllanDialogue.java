@@ -37,8 +37,7 @@ public class WndAllanDialogue extends Window {
             @Override
             protected void onClick() {
                 // A new Rumors is created and reset on every Talk click.
-                Rumors newRumor = new Rumors();
-                newRumor.reset();
+                new Rumors().reset();
                 // Not part of the else-if chain. In a later window the instance flags are false
                 // again, so the first click plays dialogue 7 and then dialogue 3.
                 if (allSpoken) {

@@ -37,8 +37,7 @@ public class WndBlaisVadimGeneralDialogue extends Window {
             @Override
             protected void onClick() {
                 // A new Rumors is created and reset on every Talk click.
-                Rumors newRumor = new Rumors();
-                newRumor.reset();
+                new Rumors().reset();
                 if (allSpoken) {
                     hide();
                 } else if (!spoken) {

@@ -35,8 +35,7 @@ public class WndProppDialogue extends Window {
             @Override
             protected void onClick() {
                 // A new Rumors is created and reset on every Talk click.
-                Rumors newRumor = new Rumors();
-                newRumor.reset();
+                new Rumors().reset();
                 if (allSpoken) {
                     hide();
                 } else if (!spoken) {
