@@ -16,21 +16,21 @@ public class EndPanelScene extends PixelScene {
 
     public static boolean noText = false;
 
-    private Image amulet;
+    private Image banner;
     private float timer = 0.0f;
 
     @Override
     public void create() {
         super.create();
 
-        amulet = new Image("banner_title.png");
-        add(amulet);
+        banner = new Image("banner_title.png");
+        add(banner);
 
         Camera.main.comicZoom();
 
         // This is the only button, and clicking it does the same as the back key: return to the
         // start scene.
-        RedButton btnStay = new RedButton(TXT_CONTINUE) {
+        RedButton btnContinue = new RedButton(TXT_CONTINUE) {
             @Override
             protected void createChildren() {
                 super.createChildren();
@@ -49,12 +49,12 @@ public class EndPanelScene extends PixelScene {
                 onBackPressed();
             }
         };
-        btnStay.setSize(WIDTH, BTN_HEIGHT);
-        add(btnStay);
+        btnContinue.setSize(WIDTH, BTN_HEIGHT);
+        add(btnContinue);
         // Right-aligned against the camera edge.
-        btnStay.setPos(
-                Camera.main.width - btnStay.width(),
-                Camera.main.height - btnStay.height());
+        btnContinue.setPos(
+                Camera.main.width - btnContinue.width(),
+                Camera.main.height - btnContinue.height());
 
         fadeIn();
     }

@@ -16,19 +16,19 @@ public class PirateIslandScene extends PixelScene {
 
     public static boolean noText = false;
 
-    private Image amulet;
+    private Image banner;
     private float timer = 0.0f;
 
     @Override
     public void create() {
         super.create();
 
-        amulet = new Image("banner_title.png");
-        add(amulet);
+        banner = new Image("banner_title.png");
+        add(banner);
 
         Camera.main.comicZoom();
 
-        RedButton btnStay = new RedButton(TXT_CONTINUE) {
+        RedButton btnContinue = new RedButton(TXT_CONTINUE) {
             @Override
             protected void createChildren() {
                 super.createChildren();
@@ -48,11 +48,11 @@ public class PirateIslandScene extends PixelScene {
         };
         // The button is 180 by 180 and centred horizontally, with its bottom on the camera's
         // bottom edge. A 240-wide camera gives x = 30.
-        btnStay.setSize(WIDTH, BTN_HEIGHT);
-        add(btnStay);
-        btnStay.setPos(
-                (Camera.main.width - btnStay.width()) / 2,
-                Camera.main.height - btnStay.height());
+        btnContinue.setSize(WIDTH, BTN_HEIGHT);
+        add(btnContinue);
+        btnContinue.setPos(
+                (Camera.main.width - btnContinue.width()) / 2,
+                Camera.main.height - btnContinue.height());
 
         fadeIn();
     }

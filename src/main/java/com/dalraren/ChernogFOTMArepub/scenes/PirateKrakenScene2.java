@@ -16,7 +16,7 @@ public class PirateKrakenScene2 extends PixelScene {
 
     public static boolean noText = false;
 
-    private Image amulet;
+    private Image banner;
     private float timer = 0.0f;
 
 	/**
@@ -35,12 +35,12 @@ public class PirateKrakenScene2 extends PixelScene {
         super.create();
 
         // Same layout as PirateIslandScene, but with the fortress banner.
-        amulet = new Image("banner_fortress.png");
-        add(amulet);
+        banner = new Image("banner_fortress.png");
+        add(banner);
 
         Camera.main.comicZoom();
 
-        RedButton btnStay = new RedButton(TXT_CONTINUE) {
+        RedButton btnContinue = new RedButton(TXT_CONTINUE) {
             @Override
             protected void createChildren() {
                 super.createChildren();
@@ -57,12 +57,12 @@ public class PirateKrakenScene2 extends PixelScene {
                 onBackPressed();
             }
         };
-        btnStay.setSize(WIDTH, BTN_HEIGHT);
-        add(btnStay);
+        btnContinue.setSize(WIDTH, BTN_HEIGHT);
+        add(btnContinue);
         // Centred horizontally, with the bottom edge on the camera's bottom edge.
-        btnStay.setPos(
-                (Camera.main.width - btnStay.width()) / 2,
-                Camera.main.height - btnStay.height());
+        btnContinue.setPos(
+                (Camera.main.width - btnContinue.width()) / 2,
+                Camera.main.height - btnContinue.height());
 
         fadeIn();
     }
