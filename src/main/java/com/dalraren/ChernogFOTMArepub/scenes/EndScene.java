@@ -16,21 +16,21 @@ public class EndScene extends PixelScene {
 
 private static final String INTRO = "Chernog strikes down Exxoh, right hand of the Mad Admiral.\n\nThe Mad Admiral, true to his name, cowers against the wall of the lighthouse. It seems he was never the true threat. \n\nHowever, by slaying Exxoh, Chernog has handily defeated the forces of the Mad Admiral!\n";
 private static final String TEXT = "Furthermore...";
-private static final String TEXT0 = "Chernog has slain  all of the 77 pirates, ensuring fully and completely that the Sebanye Islands will exist as an eternal warning for those who would prey on the weak.";
-private static final String TEXT04 = "Chernog has slain ..none... of the 77 pirates. Not sure how you did that. As a friendly thank you, my credit card number is 0000-0000-0000-0000, the expiry date is 00/00 and the code on the back is 000. Have fun!";
-private static final String TEXT1 = "You killed the Mad Admiral, however, you feel this action had little impact. An examination of the Admiral might have discovered a case of porphyria, although Chernog had no way of ever knowing this. The real danger, it seems, came from the savage devotion of the pirates to their sickly and failing leader. ";
-private static final String TEXT2 = "Labrador escaped the Cultist Island with Chernog's help. She survived the pirate incursion of Froth and gains passage to the eastern mainland from a passing ship.";
-private static final String TEXT3 = "Krauf Seeline, grateful to Chernog for his assistance, makes good on his promise to sail Chernog to the city of Brug on the mainland. Only Zorya knows what Chernog will find there. ";
-private static final String TEXT4 = "Aelise, daughter of Krauf Seeline is now free.\n\nThe pirate threat has ended and the inhabitants of Seahazel live in fear no more...";
-private static final String TEXT5 = "Chernog killed so few kobolds that even the kobolds couldn't be mad about this. He is now CHERNOG: FRIEND TO KOBOLDS EVERYWHERE!";
+private static final String TEXT_PIRATES_BEST = "Chernog has slain  all of the 77 pirates, ensuring fully and completely that the Sebanye Islands will exist as an eternal warning for those who would prey on the weak.";
+private static final String TEXT_PIRATES_WORST = "Chernog has slain ..none... of the 77 pirates. Not sure how you did that. As a friendly thank you, my credit card number is 0000-0000-0000-0000, the expiry date is 00/00 and the code on the back is 000. Have fun!";
+private static final String TEXT_ADMIRAL = "You killed the Mad Admiral, however, you feel this action had little impact. An examination of the Admiral might have discovered a case of porphyria, although Chernog had no way of ever knowing this. The real danger, it seems, came from the savage devotion of the pirates to their sickly and failing leader. ";
+private static final String TEXT_LABRADOR = "Labrador escaped the Cultist Island with Chernog's help. She survived the pirate incursion of Froth and gains passage to the eastern mainland from a passing ship.";
+private static final String TEXT_KRAUF = "Krauf Seeline, grateful to Chernog for his assistance, makes good on his promise to sail Chernog to the city of Brug on the mainland. Only Zorya knows what Chernog will find there. ";
+private static final String TEXT_SUMMARY = "Aelise, daughter of Krauf Seeline is now free.\n\nThe pirate threat has ended and the inhabitants of Seahazel live in fear no more...";
+private static final String TEXT_KOBOLDS = "Chernog killed so few kobolds that even the kobolds couldn't be mad about this. He is now CHERNOG: FRIEND TO KOBOLDS EVERYWHERE!";
 
 private static final String TEXT_EVIL = "Sensing the road to riches, Chernog joins the pirates...";
 
 
 // Built per scene instance so the current kill count is shown
-private final String TEXT01 = "Chernog has slain " + Statistics.piratesKilled + " of the 77 pirates, ensuring no one will terrorize the Sebanye Islands for quite some time.";
-private final String TEXT02 = "Chernog has slain " + Statistics.piratesKilled + " of the 77 pirates. Some of the crew attempt to re-group in a faraway land, but most conisder it far easier to pursue a safer line of work";
-private final String TEXT03 = "Chernog has slain " + Statistics.piratesKilled + " of the 77 pirates. The remnants of the band re-group within 3 years and return to the Sebanye Archipelago, razing Seahazel to the ground. None survive, and Krauf Seeline dies a particularly gruesome death for his role in aiding Chernog.";
+private final String TEXT_PIRATES_OKAY = "Chernog has slain " + Statistics.piratesKilled + " of the 77 pirates, ensuring no one will terrorize the Sebanye Islands for quite some time.";
+private final String TEXT_PIRATES_NOT_SO_GOOD = "Chernog has slain " + Statistics.piratesKilled + " of the 77 pirates. Some of the crew attempt to re-group in a faraway land, but most conisder it far easier to pursue a safer line of work";
+private final String TEXT_PIRATES_POOR = "Chernog has slain " + Statistics.piratesKilled + " of the 77 pirates. The remnants of the band re-group within 3 years and return to the Sebanye Archipelago, razing Seahazel to the ground. None survive, and Krauf Seeline dies a particularly gruesome death for his role in aiding Chernog.";
         
 /**
  * Per-instance flags that start false, so every new EndScene replays all outcomes. Each flag keeps
@@ -111,7 +111,7 @@ fadeIn();
 }
 
 public void piratesBest(){
-add( new WndStory( TEXT0 ){
+add( new WndStory( TEXT_PIRATES_BEST ){
 @Override
 public void hide() {
 super.hide();
@@ -123,7 +123,7 @@ fadeIn();
 }
 
 public void piratesOkay(){
-add( new WndStory( TEXT01 ){
+add( new WndStory( TEXT_PIRATES_OKAY ){
 @Override
 public void hide() {
 super.hide();
@@ -134,7 +134,7 @@ quests();
 fadeIn();
 }
 public void piratesNotSoGood(){
-    add( new WndStory( TEXT02 ){
+    add( new WndStory( TEXT_PIRATES_NOT_SO_GOOD ){
     @Override
     public void hide() {
     super.hide();
@@ -145,7 +145,7 @@ public void piratesNotSoGood(){
     fadeIn();
     }
 public void piratesPoor(){
-    add( new WndStory( TEXT03 ){
+    add( new WndStory( TEXT_PIRATES_POOR ){
     @Override
     public void hide() {
     super.hide();
@@ -157,7 +157,7 @@ public void piratesPoor(){
     }
 
 public void piratesWorst(){
-add( new WndStory( TEXT04){
+add( new WndStory( TEXT_PIRATES_WORST){
 @Override
 public void hide() {
 super.hide();
@@ -169,7 +169,7 @@ fadeIn();
 }
 
 public void admiral(){
-add( new WndStory( TEXT1){
+add( new WndStory( TEXT_ADMIRAL){
 @Override
 public void hide() {
 super.hide();
@@ -181,7 +181,7 @@ fadeIn();
 }
 
 public void labrador(){
-add( new WndStory( TEXT2){
+add( new WndStory( TEXT_LABRADOR){
 @Override
 public void hide() {
 super.hide();
@@ -193,7 +193,7 @@ fadeIn();
 }
 
 public void kobold(){
-add( new WndStory( TEXT5){
+add( new WndStory( TEXT_KOBOLDS){
 @Override
 public void hide() {
 super.hide();
@@ -205,7 +205,7 @@ fadeIn();
 }
 
 public void krauf(){
-add( new WndStory( TEXT3){
+add( new WndStory( TEXT_KRAUF){
 @Override
 public void hide() {
 super.hide();
@@ -217,7 +217,7 @@ fadeIn();
 }
 
 public void mainSummary(){
-add( new WndStory( TEXT4){
+add( new WndStory( TEXT_SUMMARY){
 @Override
 public void hide() {
 super.hide();
