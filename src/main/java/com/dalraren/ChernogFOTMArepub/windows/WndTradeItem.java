@@ -1,7 +1,6 @@
 package com.dalraren.ChernogFOTMArepub.windows;
 
 import com.dalraren.ChernogFOTMArepub.Dungeon;
-import com.dalraren.ChernogFOTMArepub.actors.hero.Hero;
 import com.dalraren.ChernogFOTMArepub.items.Heap;
 import com.dalraren.ChernogFOTMArepub.items.Item;
 import com.dalraren.ChernogFOTMArepub.scenes.PixelScene;
@@ -29,8 +28,7 @@ public class WndTradeItem extends Window {
 			button( "Sell for " + price + " gold", new Runnable() {
 				@Override
 				public void run() {
-					Hero hero = Dungeon.hero;
-					item.detachAll( hero.belongings.backpack );
+					item.detachAll( Dungeon.hero.belongings.backpack );
 					Dungeon.gold += price;
 					GLog.i( "You've sold your %s for %d gold", item.name(), price );
 				}
@@ -53,10 +51,9 @@ public class WndTradeItem extends Window {
 			button( "Buy for " + price + " gold", new Runnable() {
 				@Override
 				public void run() {
-					Hero hero = Dungeon.hero;
 					if (Dungeon.gold < price) {
 						GLog.n( "You don't have enough gold." );
-					} else if (item.collect( hero.belongings.backpack )) {
+					} else if (item.collect( Dungeon.hero.belongings.backpack )) {
 						heap.pickUp();
 						Dungeon.gold -= price;
 						GLog.i( "You've bought %s for %d gold", item.name(), price );
