@@ -1,6 +1,7 @@
 package com.dalraren.ChernogFOTMArepub.windows.DialogueWindows;
 
 import com.dalraren.ChernogFOTMArepub.Dungeon;
+import com.dalraren.ChernogFOTMArepub.actors.Actor;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.AeliseSeeline;
 import com.dalraren.ChernogFOTMArepub.ui.RedButton;
 import com.dalraren.ChernogFOTMArepub.ui.Window;
@@ -103,7 +104,7 @@ public class WndAeliseDialogue extends Window {
             protected void onClick() {
                 hide();
                 // Leaving costs the hero one turn; talking costs none.
-                Dungeon.hero.spendAndNext(1f);
+                Dungeon.hero.spendAndNext(Actor.TICK);
             }
         };
         btnLeave.setRect(0, btnTalk.bottom() + GAP, WIDTH, BTN_HEIGHT);
