@@ -42,8 +42,7 @@ public class ShadowMutant extends Mob {
     }
     @Override
     public int damageRoll() {
-        int damage = Random.NormalIntRange(1, 7);
-        return damage;
+        return Random.NormalIntRange(1, 7);
     }
 
 
