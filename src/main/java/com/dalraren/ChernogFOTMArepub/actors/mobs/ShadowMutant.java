@@ -50,7 +50,7 @@ public class ShadowMutant extends Mob {
     @Override
     protected float attackDelay() {
         // Half the usual delay, so two attacks per turn.
-        return (float) .5;
+        return .5f;
     }
 
     protected boolean act() {
