@@ -102,7 +102,7 @@ public class ShadowMutant extends Mob {
         // Retries with no cap until a passable, unseen, unoccupied cell turns up, so at least one
         // must exist.
         do {
-            cell = Random.Int( 2500 );
+            cell = Random.Int( Level.LENGTH );
         } while (!Level.passable[cell]
                 || Dungeon.visible[cell]
                 || Actor.findChar( cell ) != null);

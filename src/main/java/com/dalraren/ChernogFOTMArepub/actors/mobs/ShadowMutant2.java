@@ -126,10 +126,10 @@ public class ShadowMutant2 extends Mob {
 
     public int randomRespawnCell(){
         int cell;
-        // Draws cells from 0 to 2499 until one is passable, out of the hero's sight and empty; the
-        // level must have at least 2500 cells and one such cell, or this never ends.
+        // Draws cells of the level until one is passable, out of the hero's sight and empty; the
+        // level must have one such cell, or this never ends.
         do {
-            cell = Random.Int( 2500 );
+            cell = Random.Int( Level.LENGTH );
         } while (!Level.passable[cell] || Dungeon.visible[cell] || Actor.findChar(cell) != null);
         return cell;
     }
