@@ -12,7 +12,7 @@ public class Fury extends Buff {
 			detach();
 		}
 		
-		spend( 1f );
+		spend( TICK );
 		
 		return true;
 	}

@@ -82,7 +82,7 @@ public class ShadowMutant2 extends Mob {
 
         if(paralysed){
             enemySeen = false;
-            spend(1f);
+            spend(TICK);
         } else{
             enemy = chooseEnemy();
 

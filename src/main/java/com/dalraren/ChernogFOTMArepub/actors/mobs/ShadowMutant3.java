@@ -81,7 +81,7 @@ public class ShadowMutant3 extends Mob {
 
         if(paralysed){
             enemySeen = false;
-            spend(1f);
+            spend(TICK);
         } else{
             enemy = chooseEnemy();
 

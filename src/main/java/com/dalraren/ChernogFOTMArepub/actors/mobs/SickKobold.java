@@ -103,7 +103,7 @@ public class SickKobold extends Mob {
         sprite.hideAlert();
         if(paralysed){
             enemySeen = false;
-            spend(1f);
+            spend(TICK);
         } else{
             enemy = chooseEnemy();
             boolean enemyInFOV = enemy != null && enemy.isAlive() && Level.fieldOfView[enemy.pos] && enemy.invisible <= 0;
