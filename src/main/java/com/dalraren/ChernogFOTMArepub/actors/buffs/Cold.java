@@ -61,8 +61,8 @@ public class Cold extends Buff implements Hero.Doom {
 			int bonus = 0;
 			// Each Satiety ring level takes 1 off the rise per act. A bonus of 1 or more holds the
 			// level steady or lowers it.
-			for (Buff buff : target.buffs( RingOfSatiety.Satiety.class )) {
-				bonus += ((RingOfSatiety.Satiety)buff).level;
+			for (RingOfSatiety.Satiety buff : target.buffs( RingOfSatiety.Satiety.class )) {
+				bonus += buff.level;
 			}
 
 			float newLevel = level + STEP - bonus;
@@ -93,7 +93,7 @@ public class Cold extends Buff implements Hero.Doom {
 		// Base interval 1. A rogue gets ×1.2 and Shadows adds ×1.5, so both together give 1.8. A
 		// longer interval means the level rises more slowly over time.
 		float step = STEP;
-		if (((Hero)target).heroClass == HeroClass.ROGUE) {
+		if (hero.heroClass == HeroClass.ROGUE) {
 			step *= 1.2f;
 		}
 		if (target.buff( Shadows.class ) != null) {
