@@ -167,8 +167,7 @@ public abstract class Actor implements Bundlable {
 				return;
 			}
 			now = earliest;
-			Actor acting = current;
-			doNext = acting.act();
+			doNext = current.act();
 			if (Dungeon.hero == null || !Dungeon.hero.isAlive()) {
 				doNext = false;
 				current = null;
