@@ -135,8 +135,6 @@ public class Ghost extends Mob {
 	}
 	@Override
 	protected boolean doAttack( Char enemy ) {
-		boolean result = true;
-		
         // When either cell is in view, only the attack animation starts and false is returned. Out
         // of view, the attack resolves here unless the hero is dodging.
         boolean visible = Level.fieldOfView[pos] || Level.fieldOfView[enemy.pos];
@@ -156,7 +154,7 @@ public class Ghost extends Mob {
         this.state = new Fleeing();
         GLog.i("The ghost strikes and begins to fly away.");
 
-		return visible ? false : result;
+		return !visible;
 	}
 
 	@Override
