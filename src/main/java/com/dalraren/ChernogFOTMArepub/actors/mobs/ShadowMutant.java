@@ -42,8 +42,7 @@ public class ShadowMutant extends Mob {
     }
     @Override
     public int damageRoll() {
-        int damage = Random.NormalIntRange(1, 7);
-        return damage;
+        return Random.NormalIntRange(1, 7);
     }
 
 
@@ -51,7 +50,7 @@ public class ShadowMutant extends Mob {
     @Override
     protected float attackDelay() {
         // Half the usual delay, so two attacks per turn.
-        return (float) .5;
+        return .5f;
     }
 
     protected boolean act() {
@@ -103,7 +102,7 @@ public class ShadowMutant extends Mob {
         // Retries with no cap until a passable, unseen, unoccupied cell turns up, so at least one
         // must exist.
         do {
-            cell = Random.Int( 2500 );
+            cell = Random.Int( Level.LENGTH );
         } while (!Level.passable[cell]
                 || Dungeon.visible[cell]
                 || Actor.findChar( cell ) != null);
