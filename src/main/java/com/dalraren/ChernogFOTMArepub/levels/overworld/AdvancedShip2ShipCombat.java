@@ -49,15 +49,15 @@ public class AdvancedShip2ShipCombat
         super.storeInBundle(bundle);
         // These key strings must match the ones read in restoreFromBundle, or the flags will not
         // be restored.
-        bundle.put("entered", this.enteredBar);
-        bundle.put("shown1", this.shown1);
+        bundle.put(ENTERED, this.enteredBar);
+        bundle.put(SHOWN1, this.shown1);
     }
 
     @Override
     public void restoreFromBundle(Bundle bundle) {
         super.restoreFromBundle(bundle);
-        this.enteredBar = bundle.getBoolean("entered");
-        this.shown1 = bundle.getBoolean("shown1");
+        this.enteredBar = bundle.getBoolean(ENTERED);
+        this.shown1 = bundle.getBoolean(SHOWN1);
     }
 
     @Override
