@@ -14,19 +14,17 @@ public class Cliff{
 
 	public static void enter(int cell) {
 		
-		int pos = cell;
-		
 		
 		// this tile and the two cells below it are replaced
-		if( Dungeon.level.map[pos] == 169 ){
+		if( Dungeon.level.map[cell] == 169 ){
 			
-			Level.set(pos, 118);
-			Level.set(pos + 50, 134);
-			Level.set(pos + 100, 150);
+			Level.set(cell, 118);
+			Level.set(cell + 50, 134);
+			Level.set(cell + 100, 150);
 			
-			GameScene.updateMap(pos);
-			GameScene.updateMap(pos + 50);
-			GameScene.updateMap(pos + 100);
+			GameScene.updateMap(cell);
+			GameScene.updateMap(cell + 50);
+			GameScene.updateMap(cell + 100);
 			
 			Dungeon.observe();
 		} else if ( Level.passable[cell] ){
@@ -52,11 +50,9 @@ public class Cliff{
 	
 	public static void leave(int cell) {
 		
-		int pos = cell;
-		
 		// only refresh when no heap lies in this cell
-		if( Dungeon.level.heaps.get( pos ) == null){
-			GameScene.updateMap(pos);
+		if( Dungeon.level.heaps.get( cell ) == null){
+			GameScene.updateMap(cell);
 			
 			Dungeon.observe();
 		}
