@@ -6,7 +6,6 @@ import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.KraufSeeline;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.MayvessPropp;
 import com.dalraren.ChernogFOTMArepub.actors.mobs.npcs.Villagers.VillageChild;
 import com.dalraren.ChernogFOTMArepub.items.Heap;
-import com.dalraren.ChernogFOTMArepub.items.Item;
 import com.dalraren.ChernogFOTMArepub.items.shiny.Bottle;
 import com.dalraren.ChernogFOTMArepub.items.shiny.Magnet;
 import com.dalraren.ChernogFOTMArepub.levels.Level;
@@ -222,14 +221,10 @@ public class VillageIsland1 extends Level {
 	 */
 	@Override
 	protected void createItems() {
-		Item item = new Magnet();
-		drop( item, 640).type = Heap.Type.CHEST;
-		Item item1 = new Bottle();
-		drop( item1, 993).type = Heap.Type.CHEST;
-		Item item2 = new Magnet();
-		drop( item2, 2161).type = Heap.Type.CHEST;
-		Item item3 = new Bottle();
-		drop( item3, 2346).type = Heap.Type.CHEST;
+		drop( new Magnet(), 640).type = Heap.Type.CHEST;
+		drop( new Bottle(), 993).type = Heap.Type.CHEST;
+		drop( new Magnet(), 2161).type = Heap.Type.CHEST;
+		drop( new Bottle(), 2346).type = Heap.Type.CHEST;
 	}
 
 	/**
