@@ -115,9 +115,9 @@ public class A00PodInterior extends Level {
 	}
 	
 	@Override
-	public void press( int cell, Char hero )
+	public void press( int cell, Char ch )
 	{
-		super.press(cell, hero);
+		super.press(cell, ch);
 	}
 	
 	/**

@@ -130,9 +130,9 @@ public class A01BaseLevel  extends Level {
 	}
 
 	@Override
-	public void press( int cell, Char hero )
+	public void press( int cell, Char ch )
 	{
-		super.press(cell, hero);
+		super.press(cell, ch);
 
 		// The banner appears on the first step only. shown1 is saved in the bundle, so it stays
 		// off after a reload.

@@ -173,8 +173,8 @@ public class AdvancedShip2ShipCombat
     }
 
     @Override
-    public void press(int cell, Char hero) {
-        super.press(cell, hero);
+    public void press(int cell, Char ch) {
+        super.press(cell, ch);
         // The banner appears on the first step only, and shown1 is saved so it stays off after a
         // reload.
         if (!this.shown1) {

@@ -122,13 +122,13 @@ public class BigMonster1 extends Level {
 
 
     @Override
-    public void press( int cell, Char hero )
+    public void press( int cell, Char ch )
     {
-            super.press(cell, hero);
+            super.press(cell, ch);
 
         // The dragon spawns only while the monster quest is open, only once per saved level,
         // and only when the hero steps, not another character.
-        if (!QuestGenerator.monsterQuest.monsterSlain && !dragonSpawned && hero == Dungeon.hero) {
+        if (!QuestGenerator.monsterQuest.monsterSlain && !dragonSpawned && ch == Dungeon.hero) {
 
             
 

@@ -113,19 +113,19 @@ public class EmptyOcean extends Level {
 
 
 	@Override
-	public void press( int cell, Char hero )
+	public void press( int cell, Char ch )
 	{
-		super.press(cell, hero);
+		super.press(cell, ch);
 		// At depth 26 the shake and bursts fire on every step, not just once.
 		if (Dungeon.depth == 26) {
 			Camera.main.shake( 5, 1 );
-			// Each burst sits k steps from the hero. A step of 5 is five columns along the row,
+			// Each burst sits k steps from the char. A step of 5 is five columns along the row,
 			// and 250 is five rows (5 * 50). For example, k = 2 puts a burst 10 columns or 10 rows
 			// away.
-			CellEmitter.center(hero.pos + Random.Int(1, 4) * 5).burst(Speck.factory(15), Random.Int(10, 50));
-			CellEmitter.center(hero.pos + Random.Int(1, 4) * 250).burst(Speck.factory(15), Random.Int(10, 50));
-			CellEmitter.center(hero.pos - Random.Int(1, 4) * 5).burst(Speck.factory(15), Random.Int(10, 50));
-			CellEmitter.center(hero.pos - Random.Int(1, 4) * 250).burst(Speck.factory(15), Random.Int(10, 50));
+			CellEmitter.center(ch.pos + Random.Int(1, 4) * 5).burst(Speck.factory(15), Random.Int(10, 50));
+			CellEmitter.center(ch.pos + Random.Int(1, 4) * 250).burst(Speck.factory(15), Random.Int(10, 50));
+			CellEmitter.center(ch.pos - Random.Int(1, 4) * 5).burst(Speck.factory(15), Random.Int(10, 50));
+			CellEmitter.center(ch.pos - Random.Int(1, 4) * 250).burst(Speck.factory(15), Random.Int(10, 50));
 
 		}
 

@@ -134,8 +134,8 @@ public class RoamingFleet extends Level {
 	}
 	
 	@Override
-	public void press(int cell, Char hero) {
-		super.press(cell, hero);
+	public void press(int cell, Char ch) {
+		super.press(cell, ch);
 		
 		
 		// Runs on every press at depth 26, with no flag to stop it repeating.
@@ -143,11 +143,11 @@ public class RoamingFleet extends Level {
 		{
 			Camera.main.shake(5f, 1);
 			// Bursts land a random multiple of 5 cells sideways or of 250 cells (five rows)
-			// vertically. A multiplier of 2 gives hero.pos + 10 or hero.pos + 500.
-			CellEmitter.center( hero.pos+(Random.Int(1,4))*5 ).burst( Speck.factory(15), Random.Int(10, 50) );
-			CellEmitter.center( hero.pos+(Random.Int(1,4))*250 ).burst( Speck.factory(15), Random.Int(10, 50) );
-			CellEmitter.center( hero.pos-(Random.Int(1,4))*5 ).burst( Speck.factory(15), Random.Int(10, 50) );
-			CellEmitter.center( hero.pos-(Random.Int(1,4))*250 ).burst( Speck.factory(15), Random.Int(10, 50) );
+			// vertically. A multiplier of 2 gives ch.pos + 10 or ch.pos + 500.
+			CellEmitter.center( ch.pos+(Random.Int(1,4))*5 ).burst( Speck.factory(15), Random.Int(10, 50) );
+			CellEmitter.center( ch.pos+(Random.Int(1,4))*250 ).burst( Speck.factory(15), Random.Int(10, 50) );
+			CellEmitter.center( ch.pos-(Random.Int(1,4))*5 ).burst( Speck.factory(15), Random.Int(10, 50) );
+			CellEmitter.center( ch.pos-(Random.Int(1,4))*250 ).burst( Speck.factory(15), Random.Int(10, 50) );
 
 		}
 	}

@@ -139,8 +139,8 @@ public class RockyWaste extends Level {
 	}
 	
 	@Override
-	public void press(int cell, Char hero) {
-		super.press(cell, hero);
+	public void press(int cell, Char ch) {
+		super.press(cell, ch);
 		// shown1 is saved in the bundle, so the banner shows on the first press and not again
 		// after a reload.
 		if (!shown1) {

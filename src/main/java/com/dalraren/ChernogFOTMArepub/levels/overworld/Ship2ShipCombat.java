@@ -224,8 +224,8 @@ public class Ship2ShipCombat extends Level {
 	}
 	
 	@Override
-	public void press(int cell, Char hero) {
-		super.press(cell, hero);
+	public void press(int cell, Char ch) {
+		super.press(cell, ch);
 	}
 	
 	@Override

@@ -141,9 +141,9 @@ public class ShipCabin3 extends Level{
 	}
 	
 	@Override
-	public void press( int cell, Char hero ) {
+	public void press( int cell, Char ch ) {
 
-		super.press( cell, hero );
+		super.press( cell, ch );
 
 		
 	}

@@ -170,9 +170,9 @@ public class ShipHold extends Level{
 	}
 	
 	@Override
-	public void press( int cell, Char hero ) {
+	public void press( int cell, Char ch ) {
 
-		super.press( cell, hero );
+		super.press( cell, ch );
 		
 		// Any pressed cell triggers this, so the message appears on the first step in the level.
 		// exited serves as the shown flag and is saved, so the message shows once per save.

@@ -169,9 +169,9 @@ public class Shipwreck extends Level {
 	}
 
 	@Override
-	public void press( int cell, Char hero ) {
+	public void press( int cell, Char ch ) {
 		
-		super.press( cell, hero );
+		super.press( cell, ch );
 		
 		// Fires on the first press of any cell. It spawns four Pirates and two GunPirates at
 		// (27..30, 16) and (30..31, 17). shown1 is set afterwards and saved, so a reload does not

@@ -127,9 +127,9 @@ public class ShipwreckCabin extends Level{
 	}
 	
 	@Override
-	public void press( int cell, Char hero ) {
+	public void press( int cell, Char ch ) {
 
-		super.press( cell, hero );
+		super.press( cell, ch );
 
 		
 	}

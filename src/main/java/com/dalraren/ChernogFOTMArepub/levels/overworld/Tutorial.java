@@ -121,8 +121,8 @@ public class Tutorial extends Level {
     }
 
     @Override
-    public void press(int cell, Char hero) {
-        super.press(cell, hero);
+    public void press(int cell, Char ch) {
+        super.press(cell, ch);
         // Runs on every press, whichever char pressed.
         Statistics.tutorialShown = true;
     }

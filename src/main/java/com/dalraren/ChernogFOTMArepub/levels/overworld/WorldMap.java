@@ -204,14 +204,14 @@ public class WorldMap extends Level {
 
 
     @Override
-    public void press(int cell, Char hero) {
-        super.press(cell, hero);
+    public void press(int cell, Char ch) {
+        super.press(cell, ch);
         // Applies on every press, not just the first.
         zoom(3);
 
         // The check on Dungeon.hero stops other chars from triggering the boss. The enteredArena
         // flag makes the boss spawn once per saved level.
-        if (!enteredArena && hero == Dungeon.hero) {
+        if (!enteredArena && ch == Dungeon.hero) {
             enteredArena = true;
             GameScene.updateMap();
             Dungeon.observe();

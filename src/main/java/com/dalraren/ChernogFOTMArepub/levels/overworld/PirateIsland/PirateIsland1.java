@@ -214,9 +214,9 @@ public class PirateIsland1 extends Level {
     }
 
     @Override
-    public void press(int cell, Char hero) {
+    public void press(int cell, Char ch) {
         // Base press handling runs before the banner check.
-        super.press(cell, hero);
+        super.press(cell, ch);
 
         Dungeon.hero.belongings.getItem(Amulet.class);
 

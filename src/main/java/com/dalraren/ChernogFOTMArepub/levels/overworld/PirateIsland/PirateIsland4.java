@@ -119,8 +119,8 @@ public class PirateIsland4 extends Level {
     }
 
     @Override
-    public void press(int cell, Char hero) {
-        super.press(cell, hero);
+    public void press(int cell, Char ch) {
+        super.press(cell, ch);
 
         // shown1 is persisted, so the banner shows once and not again after a reload.
         if (!shown1){

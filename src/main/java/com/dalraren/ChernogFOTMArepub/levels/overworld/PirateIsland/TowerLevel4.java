@@ -145,9 +145,9 @@ public class TowerLevel4 extends Level {
     }
 
     @Override
-    public void press(int cell, Char hero) {
+    public void press(int cell, Char ch) {
 
-        super.press(cell, hero);
+        super.press(cell, ch);
     }
 
     private boolean outsideEntranceRoom( int cell ) {

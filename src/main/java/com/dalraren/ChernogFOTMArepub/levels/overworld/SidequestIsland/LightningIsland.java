@@ -168,11 +168,11 @@ public class LightningIsland extends Level {
     }
 
     @Override
-    public void press(int cell, Char hero) {
+    public void press(int cell, Char ch) {
 
         // The base press runs first. The banner then shows only once per save, because shown1 is
         // stored with the level.
-        super.press(cell, hero);
+        super.press(cell, ch);
         if (!shown1) {
             GameScene.locationBanner();
             shown1 = true;

@@ -168,11 +168,11 @@ public class OgrianVaultIsland extends Level {
     }
 
     @Override
-    public void press(int cell, Char hero) {
+    public void press(int cell, Char ch) {
 
         // The base press runs first. shown1 is saved with the level, so the banner appears once
         // per save rather than once per visit.
-        super.press(cell, hero);
+        super.press(cell, ch);
         if (!shown1) {
             GameScene.locationBanner();
             shown1 = true;

@@ -146,9 +146,9 @@ public class SidequestIsland1 extends Level {
     }
 
     @Override
-    public void press(int cell, Char hero) {
+    public void press(int cell, Char ch) {
 
-        super.press(cell, hero);
+        super.press(cell, ch);
         // shown1 is stored with the level, so the banner shows on the first step only, even across
         // reloads.
         if (!shown1) {

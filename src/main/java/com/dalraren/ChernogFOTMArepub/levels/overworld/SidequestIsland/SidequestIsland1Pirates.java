@@ -190,8 +190,8 @@ public class SidequestIsland1Pirates extends Level {
 		}
 		
 		@Override
-		public void press( int cell, Char hero ){
-			super.press(cell, hero);
+		public void press( int cell, Char ch ){
+			super.press(cell, ch);
 			
 			// shown1 is saved with the level, so the location banner appears only on the first
 			// step taken here, even across save and load.

@@ -170,8 +170,8 @@ public class SidequestIsland2 extends Level {
 		}
 		
 		@Override
-		public void press( int cell, Char hero ){
-			super.press(cell, hero);
+		public void press( int cell, Char ch ){
+			super.press(cell, ch);
 			
 			Dungeon.hero.belongings.getItem(SmoothStone.class);
 			

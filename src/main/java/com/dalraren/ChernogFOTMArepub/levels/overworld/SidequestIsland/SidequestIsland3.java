@@ -250,8 +250,8 @@ public class SidequestIsland3 extends Level {
 		}
 		
 		@Override
-		public void press( int cell, Char hero ){
-			super.press(cell, hero);
+		public void press( int cell, Char ch ){
+			super.press(cell, ch);
 			
 			Dungeon.hero.belongings.getItem(Amulet.class);
 			

@@ -246,8 +246,8 @@ public class SidequestIsland4 extends Level {
      * Every press goes through Level.press first. The banner shows at most once, and shown1 is
      * saved so that holds across saves.
      */
-    public void press( int cell, Char hero ) {
-        super.press( cell, hero );
+    public void press( int cell, Char ch ) {
+        super.press( cell, ch );
 
         Dungeon.hero.belongings.getItem( Amulet.class );
 

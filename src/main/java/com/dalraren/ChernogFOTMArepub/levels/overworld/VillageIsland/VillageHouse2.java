@@ -166,8 +166,8 @@ public class VillageHouse2 extends Level {
     }
 
     @Override
-    public void press( int cell, Char hero ) {
-        super.press( cell, hero );
+    public void press( int cell, Char ch ) {
+        super.press( cell, ch );
 
         // Only a burnt shelf (48, left by drop()) is relit and restored, not every step.
         if ( map[925] == 48 ) {

@@ -171,8 +171,8 @@ public class VillageHouse4 extends Level {
     }
 
     @Override
-    public void press(int cell, Char hero) {
-        super.press(cell, hero);
+    public void press(int cell, Char ch) {
+        super.press(cell, ch);
         // Cell 875 (x=25, y=17) is the shelf tile above 925 (x=25, y=18). Cell 925 is reset to
         // 622, its tile from build. updateMap must follow set, or the change is not drawn.
         // Only a burnt shelf (48, left by drop()) is relit and restored, not every step.

@@ -124,8 +124,8 @@ public class VillageHouse6 extends Level {
     }
 
     @Override
-    public void press(int cell, Char hero) {
-        super.press(cell, hero);
+    public void press(int cell, Char ch) {
+        super.press(cell, ch);
     }
 
 

@@ -232,8 +232,8 @@ public class VillageIsland1 extends Level {
 	 * saved, so it stays off after a reload.
 	 */
 	@Override
-	public void press( int cell, Char hero ) {
-		super.press(cell, hero);
+	public void press( int cell, Char ch ) {
+		super.press(cell, ch);
 		if (!shown1){
 			GameScene.locationBanner();
 			shown1 = true;

@@ -233,8 +233,8 @@ public class VillageIsland2 extends Level {
 	 * restored.
 	 */
 	@Override
-	public void press( int cell, Char hero ) {
-		super.press(cell, hero);
+	public void press( int cell, Char ch ) {
+		super.press(cell, ch);
 
 	}
 

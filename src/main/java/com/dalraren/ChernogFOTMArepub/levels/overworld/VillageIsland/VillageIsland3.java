@@ -174,8 +174,8 @@ public class VillageIsland3 extends Level {
 	}
 
 	@Override
-	public void press( int cell, Char hero ) {
-		super.press(cell, hero);
+	public void press( int cell, Char ch ) {
+		super.press(cell, ch);
 
 	}
 

@@ -129,9 +129,9 @@ public class VillageIsland5 extends Level {
 
 
 	@Override
-	public void press( int cell, Char hero ) {
+	public void press( int cell, Char ch ) {
 		
-		super.press(cell , hero);
+		super.press(cell , ch);
 		
 		// The location banner is only shown on the first step
 		if (!shown1) {

@@ -128,9 +128,9 @@ public class VillageIsland6 extends Level {
 	
 	
 	@Override
-	public void press( int cell, Char hero ) {
+	public void press( int cell, Char ch ) {
 		
-		super.press(cell , hero);
+		super.press(cell , ch);
 		
 	}
 	
