@@ -13,7 +13,7 @@ public class ShipPainter extends Painter {
      * i+50 stays inside the 2500 cells.
      */
     public static void paintMast( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if (level.map[i]==703){
 
                 //mast
@@ -31,7 +31,7 @@ public class ShipPainter extends Painter {
     public static void paintHold( Level level) {
         // The forward scan also visits cells already written. No stamped value equals 124, so one
         // block never starts another.
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if (level.map[i]==124){
 
                 level.map[i+1]=125;
@@ -56,7 +56,7 @@ public class ShipPainter extends Painter {
         // The ship is 13 columns (offsets 0-12) by 23 rows. The anchor's row must be at most 27
         // and its column at most 37. For example, anchor 27*50+37 = 1387 plus the largest offset
         // 1107 gives 2494, still below 2500.
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             // 305 is never written, so rows stamped ahead of the scan cannot trigger a second
             // ship.
             if (level.map[i]==305){

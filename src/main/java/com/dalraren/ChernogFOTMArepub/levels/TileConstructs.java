@@ -19,7 +19,7 @@ public class TileConstructs extends Painter {
      * above.
      */
     public static void paintRam( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 490){
                 level.map[i+1] = 491;
                 level.map[i+2] = 492;
@@ -43,7 +43,7 @@ public class TileConstructs extends Painter {
      * Same 3×5 footprint as paintRam, keyed on 570, with different ids in every row.
      */
     public static void paintHardyRam( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 570){
                 level.map[i+1] = 571;
                 level.map[i+2] = 572;
@@ -72,7 +72,7 @@ public class TileConstructs extends Painter {
      * i+148, so running this pass after them places a ship inside each mountain.
      */
     public static void paintShip( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 305){
                 level.map[i+1] = 306;
                 level.map[i+2] = 307;
@@ -242,7 +242,7 @@ public class TileConstructs extends Painter {
      * 2-wide, 4-row block from anchor 61.
      */
     public static void paintRockspire(Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 61){
                 level.map[i+1] = 62;
                 level.map[i+50] = 77;
@@ -259,7 +259,7 @@ public class TileConstructs extends Painter {
      * 2-wide, 5-row block from anchor 478.
      */
     public static void paintDungeonPillar(Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 478){
                 level.map[i+1] = 479;
                 level.map[i+50] = 494;
@@ -278,7 +278,7 @@ public class TileConstructs extends Painter {
      * 3-wide, 5-row block from anchor 758.
      */
     public static void paintProudStatue(Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 758){
                 level.map[i+1] = 759;
                 level.map[i+2] = 760;
@@ -302,7 +302,7 @@ public class TileConstructs extends Painter {
      * 3-wide, 5-row block from anchor 753.
      */
     public static void paintLanternStatue(Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 753){
                 level.map[i+1] = 754;
                 level.map[i+2] = 755;
@@ -326,7 +326,7 @@ public class TileConstructs extends Painter {
      * 2-wide, 4-row block from anchor 772.
      */
     public static void paintWeepingStatue(Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 772){
                 level.map[i+1] = 773;
                 level.map[i+50] = 788;
@@ -344,7 +344,7 @@ public class TileConstructs extends Painter {
      * runs before this pass, every armour rack also gets this stamp.
      */
     public static void paintForge(Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 557){
                 level.map[i+1] = 558;
                 level.map[i+2] = 559;
@@ -371,7 +371,7 @@ public class TileConstructs extends Painter {
      * 4-wide, 5-row block from anchor 761.
      */
     public static void paintAltar(Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 761){
                 level.map[i+1] = 762;
                 level.map[i+2] = 763;
@@ -400,7 +400,7 @@ public class TileConstructs extends Painter {
      * 2-wide, 4-row block from anchor 842.
      */
     public static void paintSmashedFort(Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 842){
                 level.map[i+1] = 843;
                 level.map[i+50] = 874;
@@ -417,7 +417,7 @@ public class TileConstructs extends Painter {
      * One column of three: the anchor 766 plus two tiles below it.
      */
     public static void paintWDoors( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 766){
                 level.map[i+50] = 782;
                 level.map[i+100] = 798;
@@ -430,7 +430,7 @@ public class TileConstructs extends Painter {
      * middle tile (735 here, 783 there), so whichever of them runs last decides that tile.
      */
     public static void paintEDoors( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 767){
                 level.map[i+50] = 735;
                 level.map[i+100] = 799;
@@ -439,7 +439,7 @@ public class TileConstructs extends Painter {
     }
 
     public static void paintEDoorsLocked( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 767){
                 level.map[i+50] = 783;
                 level.map[i+100] = 799;
@@ -451,7 +451,7 @@ public class TileConstructs extends Painter {
      * Three cells in the anchor's own row; nothing below is written.
      */
     public static void paintSDoors( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 829){
                 level.map[i+1] = 830;
                 level.map[i+2] = 831;
@@ -464,7 +464,7 @@ public class TileConstructs extends Painter {
      * tile. The writes are the same as paintCliffStairsNoSteps, which also keys on 121.
      */
     public static void paintNDoors( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 121){
                 level.map[i+1] = 122;
                 level.map[i+2] = 123;
@@ -478,7 +478,7 @@ public class TileConstructs extends Painter {
      * One column of three below and including anchor 683.
      */
     public static void paintTable(Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 683){
                 level.map[i+50] = 699;
                 level.map[i+100] = 715;
@@ -490,7 +490,7 @@ public class TileConstructs extends Painter {
      * 2×2 block from anchor 731.
      */
     public static void paintBed( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 731){
                 level.map[i+1] = 732;
                 level.map[i+50] = 747;
@@ -504,7 +504,7 @@ public class TileConstructs extends Painter {
      * stamps the larger block there.
      */
     public static void paintArmourRack( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 541){
                 level.map[i+50] = 557;
             }
@@ -515,7 +515,7 @@ public class TileConstructs extends Painter {
      * One tile under each 703.
      */
     public static void paintWeaponRack( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 703){
                 level.map[i+50] = 719;
             }
@@ -526,7 +526,7 @@ public class TileConstructs extends Painter {
      * One tile under each 671.
      */
     public static void paintBarrel( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 671){
                 level.map[i+50] = 687;
             }
@@ -537,7 +537,7 @@ public class TileConstructs extends Painter {
      * One tile under each 11.
      */
     public static void paintExplosiveBarrel( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 11){
                 level.map[i+50] = 12;
             }
@@ -549,7 +549,7 @@ public class TileConstructs extends Painter {
      * 153–155.
      */
     public static void paintCliffStairs( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 121){
                 level.map[i+1] = 122;
                 level.map[i+2] = 123;
@@ -566,7 +566,7 @@ public class TileConstructs extends Painter {
      * Same writes as paintNDoors.
      */
     public static void paintCliffStairsNoSteps( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 121){
                 level.map[i+1] = 122;
                 level.map[i+2] = 123;
@@ -581,7 +581,7 @@ public class TileConstructs extends Painter {
      * The two later loops copy 535 diagonally down-left and give each copy the same column.
      */
     public static void paintNodeFill( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 535){
                 level.map[i+50] = 551;
                 level.map[i+100] = 567;
@@ -592,7 +592,7 @@ public class TileConstructs extends Painter {
             }
         }
             //WEST
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             // When the cell one row down and one column left (i+49) is 111, a 535 goes there. i+99
             // through i+349 are +50 through +300 from that new cell, so it gets the same column as
             // in the first loop. The new 535 is scanned 49 iterations later, so the copy repeats
@@ -609,7 +609,7 @@ public class TileConstructs extends Painter {
             }
         }
         //EAST
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             // Same diagonal copy, but it only advances over 505 tiles. Because it runs after the
             // 111 loop, a diagonal of 111, 111, 505 is filled all the way down: the last 535
             // placed by the previous loop now has 505 down-left. A diagonal of 505 then 111 stops
@@ -631,7 +631,7 @@ public class TileConstructs extends Painter {
      */
     public static void paintBlendNodes( Level level) {
         //WEST SIDE
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             // The row-above cell i-50 is read only for a 535, because && stops at the first false
             // test. A 111 directly above a 535 becomes 519.
             if(level.map[i] == 535 && level.map[i-50] == 111){
@@ -639,7 +639,7 @@ public class TileConstructs extends Painter {
             }
         }
         //EAST SIDE
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             // Rewrites the current cell, not a later one, so nothing in this loop chains. A 504
             // with a 535 to its right becomes 519.
             if(level.map[i] == 504 && level.map[i+1] == 535){
@@ -647,7 +647,7 @@ public class TileConstructs extends Painter {
             }
         }
         //NORTHWEST SIDE
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             // A 111 under a 467 becomes 17. The loops below push 17 down a column. Each turns the
             // tile under a 17 into 17 when that tile is one given id. The new 17 is scanned 50
             // cells later, so each loop fills a whole vertical run of its id.
@@ -658,37 +658,37 @@ public class TileConstructs extends Painter {
         // Loop order decides what gets filled. A column of 17, 454, 455 ends all 17: the 454 loop
         // clears the 454, then the 455 loop sees 17 above 455. A column of 17, 455, 454 keeps its
         // 454, because the 454 loop ran before the 455 above it became 17.
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 17 && level.map[i+50] == 454){
                 level.map[i+50] = 17;
             }
         }
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 17 && level.map[i+50] == 455){
                 level.map[i+50] = 17;
             }
         }
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 17 && level.map[i+50] == 471){
                 level.map[i+50] = 17;
             }
         }
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 17 && level.map[i+50] == 472){
                 level.map[i+50] = 17;
             }
         }
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 17 && level.map[i+50] == 488){
                 level.map[i+50] = 17;
             }
         }
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 17 && level.map[i+50] == 453){
                 level.map[i+50] = 17;
             }
         }
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             // Runs last, so 111 cells under any 17 made by the earlier loops are filled down the
             // column too.
             if(level.map[i] == 17 && level.map[i+50] == 111){
@@ -702,7 +702,7 @@ public class TileConstructs extends Painter {
      * (202, 218, 234).
      */
     public static void paintHealingPool( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 201){
                 level.map[i+1] = 202;
                 level.map[i+2] = 202;
@@ -726,7 +726,7 @@ public class TileConstructs extends Painter {
      * 2-wide, 3-row block from anchor 684.
      */
     public static void paintCrypt( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 684){
                 level.map[i+1] = 685;
                 level.map[i+50] = 700;
@@ -741,7 +741,7 @@ public class TileConstructs extends Painter {
      * 2-wide, 4-row block from anchor 849.
      */
     public static void paintYim( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 849){
                 level.map[i+1] = 850;
                 level.map[i+50] = 865;
@@ -758,7 +758,7 @@ public class TileConstructs extends Painter {
      * 3×3 block from anchor 124 with i+51 left untouched, as in paintNDoors.
      */
     public static void paintFloorStairs( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 124){
                 level.map[i+1] = 125;
                 level.map[i+2] = 126;
@@ -775,7 +775,7 @@ public class TileConstructs extends Painter {
      * One column of five from anchor 660.
      */
     public static void paintInteriorWall( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 660){
                 level.map[i+50] = 676;
                 level.map[i+100] = 692;
@@ -790,7 +790,7 @@ public class TileConstructs extends Painter {
      * Running paintInteriorWall on the same map afterwards therefore changes nothing.
      */
     public static void paintHutInteriorWall( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 660){
                 level.map[i+1] = 661;
                 level.map[i+50] = 676;
@@ -809,7 +809,7 @@ public class TileConstructs extends Painter {
      * One column of five from anchor 675.
      */
     public static void paintInteriorWallSE( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 675){
                 level.map[i+50] = 691;
                 level.map[i+100] = 707;
@@ -823,7 +823,7 @@ public class TileConstructs extends Painter {
      * One column of five from anchor 680.
      */
     public static void paintInteriorWallSW( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 680){
                 level.map[i+50] = 696;
                 level.map[i+100] = 712;
@@ -840,7 +840,7 @@ public class TileConstructs extends Painter {
      * when run after it.
      */
     public static void paintNWCliffs( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 466 && level.map[i+50] == 111){
                 level.map[i+49] = 466;
                 level.map[i+50] = 467;
@@ -853,7 +853,7 @@ public class TileConstructs extends Painter {
      * 472 chains the same way, stepping down-right while 111 is below.
      */
     public static void paintNECliffs( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 472 && level.map[i+50] == 111){
                 level.map[i+50] = 471;
                 level.map[i+51] = 472;
@@ -863,7 +863,7 @@ public class TileConstructs extends Painter {
 
     public static void paintNESWCliffs( Level level) {
         //west
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             // A 164 copies itself down-left (i+49) with a four-tile column under the copy. The
             // copy chains while its own down-left cell is 111.
             if(level.map[i] == 164 && level.map[i+49] == 111){
@@ -875,7 +875,7 @@ public class TileConstructs extends Painter {
             }
         }
         //east
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             // A 161 copies itself down-right (i+51) with a column under the copy, chaining while
             // the next down-right cell is 111.
             if(level.map[i] == 161 && level.map[i+51] == 111){
@@ -888,7 +888,7 @@ public class TileConstructs extends Painter {
             }
         }
         //south east
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             // Single columns under 327 and 323. None of the ids written is an anchor here, so
             // these two loops do not chain.
             if(level.map[i] == 327 && level.map[i+50] == 111){
@@ -902,7 +902,7 @@ public class TileConstructs extends Painter {
             }
         }
         //south west
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 323 && level.map[i+50] == 111){
                 level.map[i+50] = 339;
                 level.map[i+100] = 355;
@@ -921,7 +921,7 @@ public class TileConstructs extends Painter {
      * 357 and 505 branches write whatever lies below; the others need 111 directly below.
      */
     public static void paintEWCliffs( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 162){
                 level.map[i+50] = 178;
                 level.map[i+100] = 194;
@@ -1073,7 +1073,7 @@ public class TileConstructs extends Painter {
      * pass.
      */
     public static void paintCliffsSE( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 520 && level.map[i+51] == 111){
                 level.map[i-1] = 260;
             }
@@ -1087,7 +1087,7 @@ public class TileConstructs extends Painter {
      * so this pass fires on those too when run after them.
      */
     public static void paintLighthouse( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 321){
                 level.map[i+1] = 322;
                 level.map[i+2] = 323;
@@ -1135,7 +1135,7 @@ public class TileConstructs extends Painter {
      * within its own map row.
      */
     public static void paintEarthMountain( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 259){
                 level.map[i+1] = 260;
                 level.map[i+2] = 261;
@@ -1242,7 +1242,7 @@ public class TileConstructs extends Painter {
      * one.
      */
     public static void paintMountain( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 259){
                 level.map[i+1] = 260;
                 level.map[i+2] = 261;
@@ -1444,7 +1444,7 @@ public class TileConstructs extends Painter {
      * +251 and 5 wide at +302.
      */
     public static void paintBottomEarthMountain( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 337){
                 level.map[i+1] = 338;
                 level.map[i+2] = 339;
@@ -1513,7 +1513,7 @@ public class TileConstructs extends Painter {
      * cell of its last row unwritten.
      */
     public static void paintHouses( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if (level.map[i] == 33) {
                 level.map[i + 1] 		= 34;
                 level.map[i + 2] 		= 35;
@@ -1603,7 +1603,7 @@ public class TileConstructs extends Painter {
      * first five columns and the last two keep house ids.
      */
     public static void paintSmolHut( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if (level.map[i] == 38) {
                 level.map[i+1] = 39;
                 level.map[i+2] = 41;
@@ -1639,7 +1639,7 @@ public class TileConstructs extends Painter {
      */
     public static void paintCliffs( Level level) {
         //N Facing
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if (level.map[i] == 161) {
                 level.map[i+1] = 162;
                 level.map[i+2] = 163;
@@ -1663,7 +1663,7 @@ public class TileConstructs extends Painter {
             }
         }
         //W Facing
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if (level.map[i] == 181) {
                 level.map[i+1] = 182;
                 level.map[i+2] = 183;
@@ -1685,13 +1685,13 @@ public class TileConstructs extends Painter {
     }
 
     public static void paintCliffHeight( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
 
         }
     }
 
     public static void paintSouthBeachCliffs( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
 
         }
     }
@@ -1702,7 +1702,7 @@ public class TileConstructs extends Painter {
      * 535 already on the map also gets the column.
      */
     public static void paintSECliffs( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if (level.map[i] == 519 ) {
                 level.map[i + 50 ] = 535;
                 level.map[i + 100 ] = 551;
@@ -1724,7 +1724,7 @@ public class TileConstructs extends Painter {
     }
 
     public static void paintSWCliffs( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             // A 515 gets a seven-tile column below it unless its right neighbour is 533.
             if (level.map[i] == 515 && level.map[i+1] != 533) {
                 level.map[i+50] = 531;
@@ -1737,7 +1737,7 @@ public class TileConstructs extends Painter {
             }
         }
         // Separate scan: each 532 gets a six-tile column below it.
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if (level.map[i] == 532 ) {
                 level.map[i+50] = 548;
                 level.map[i+100] = 564;
@@ -1753,7 +1753,7 @@ public class TileConstructs extends Painter {
      * 3-wide, 6-row block from anchor 266.
      */
     public static void paintTower( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
             if(level.map[i] == 266){
                 level.map[i+1] = 267;
                 level.map[i+2] = 268;
@@ -1780,7 +1780,7 @@ public class TileConstructs extends Painter {
     }
 
     public static void extendCliffCorners( Level level) {
-        for (int i = 0; i < 2500; i++) {
+        for (int i = 0; i < Level.LENGTH; i++) {
 
         }
     }
