@@ -35,7 +35,7 @@ public class ShipHold extends Level{
 	
 	private int arenaDoor;
 	private int bottle;
-	private boolean exited = false;
+	private boolean storyShown = false;
 	private boolean keyDropped = false;
 	
 	@Override
@@ -55,14 +55,14 @@ public class ShipHold extends Level{
 	}
 	
 	/**
-	 * Key strings must match in store and restore. exited also guards the story message, so losing
+	 * Key strings must match in store and restore. storyShown guards the story message, so losing
 	 * it on load would show the message again.
 	 */
 	@Override
 	public void storeInBundle(Bundle bundle) {
 		super.storeInBundle(bundle);
 		bundle.put(DOOR, arenaDoor);
-		bundle.put(EXITED, exited);
+		bundle.put(EXITED, storyShown);
 		bundle.put(DROPPED, keyDropped);
 		}
 		
@@ -70,7 +70,7 @@ public class ShipHold extends Level{
 		public void restoreFromBundle(Bundle bundle) {
 		super.restoreFromBundle(bundle);
 		arenaDoor = bundle.getInt(DOOR);
-		exited = bundle.getBoolean(EXITED);
+		storyShown = bundle.getBoolean(EXITED);
 		keyDropped = bundle.getBoolean(DROPPED);
 	}
 
@@ -175,10 +175,10 @@ public class ShipHold extends Level{
 		super.press( cell, ch );
 		
 		// Any pressed cell triggers this, so the message appears on the first step in the level.
-		// exited serves as the shown flag and is saved, so the message shows once per save.
-		if (exited == false) {
+		// storyShown is saved, so the message shows once per save.
+		if (storyShown == false) {
 			GameScene.show( new WndStory( "As Chernog enters the ship's hold, he sees rows and rows of explosive barrels."));
-			exited = true;
+			storyShown = true;
 			}
 		
 	}
