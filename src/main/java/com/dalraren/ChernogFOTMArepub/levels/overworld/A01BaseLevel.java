@@ -84,8 +84,7 @@ public class A01BaseLevel  extends Level {
 		Painter.fill(this, 41, 12, 3, 4, 17);
 
 		// With cell = y * 50 + x, 1566 is (16,31) and 1989 is (39,39).
-		int pod2C = 1566;
-		map[pod2C] = 2;
+		map[1566] = 2;
 		east = 1989;
 		map[east] = 2;
 
