@@ -49,15 +49,15 @@ public class AdvancedShip2ShipCombat
         super.storeInBundle(bundle);
         // These key strings must match the ones read in restoreFromBundle, or the flags will not
         // be restored.
-        bundle.put("entered", this.enteredBar);
-        bundle.put("shown1", this.shown1);
+        bundle.put(ENTERED, this.enteredBar);
+        bundle.put(SHOWN1, this.shown1);
     }
 
     @Override
     public void restoreFromBundle(Bundle bundle) {
         super.restoreFromBundle(bundle);
-        this.enteredBar = bundle.getBoolean("entered");
-        this.shown1 = bundle.getBoolean("shown1");
+        this.enteredBar = bundle.getBoolean(ENTERED);
+        this.shown1 = bundle.getBoolean(SHOWN1);
     }
 
     @Override
@@ -173,8 +173,8 @@ public class AdvancedShip2ShipCombat
     }
 
     @Override
-    public void press(int cell, Char hero) {
-        super.press(cell, hero);
+    public void press(int cell, Char ch) {
+        super.press(cell, ch);
         // The banner appears on the first step only, and shown1 is saved so it stays off after a
         // reload.
         if (!this.shown1) {
