@@ -1,5 +1,6 @@
 package com.dalraren.ChernogFOTMArepub.actors.mobs.npcs;
 
+import com.dalraren.ChernogFOTMArepub.levels.Level;
 import com.dalraren.ChernogFOTMArepub.levels.overworld.A01BaseLevel;
 
 /** The hermit who keeps to the base's crate room. */
@@ -15,7 +16,7 @@ public class Hermit extends NPC {
 
 	public static void spawn( A01BaseLevel level ) {
 		Hermit npc = new Hermit();
-		npc.pos = 42 + 50 * 13;
+		npc.pos = 42 + Level.WIDTH * 13;
 		level.mobs.add( npc );
 		occupyCell( npc );
 	}

@@ -1,5 +1,6 @@
 package com.dalraren.ChernogFOTMArepub.actors.mobs.npcs;
 
+import com.dalraren.ChernogFOTMArepub.levels.Level;
 import com.dalraren.ChernogFOTMArepub.levels.overworld.A01BaseLevel;
 
 /** The transmitter standing in the base's drop pod. */
@@ -15,7 +16,7 @@ public class Transmitter extends NPC {
 
 	public static void spawn( A01BaseLevel level ) {
 		Transmitter npc = new Transmitter();
-		npc.pos = 30 + 50 * 10;
+		npc.pos = 30 + Level.WIDTH * 10;
 		level.mobs.add( npc );
 		occupyCell( npc );
 	}
