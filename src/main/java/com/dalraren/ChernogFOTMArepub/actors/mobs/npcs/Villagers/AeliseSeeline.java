@@ -113,7 +113,7 @@ public class AeliseSeeline extends NPC {
             // No step was possible, so a full turn is spent. If already standing on 2021, she is
             // removed.
             target = 2021;
-            spend(1);
+            spend(TICK);
 
 
 
@@ -132,10 +132,10 @@ public class AeliseSeeline extends NPC {
 
 
         // Reached when not exiting, or when exiting without a step. In the second case this
-        // spend(1) adds to the one above, so such a turn costs 2.
+        // spend(TICK) adds to the one above, so such a turn costs 2.
         throwItem();
         sprite.turnTo( pos, Dungeon.hero.pos );
-        spend( 1 );
+        spend( TICK );
         return true;
     }
 

@@ -133,7 +133,7 @@ public class MadAdmiral extends NPC {
 
 				} else {
 
-					spend( 1f );
+					spend( TICK );
 
 				}
 				

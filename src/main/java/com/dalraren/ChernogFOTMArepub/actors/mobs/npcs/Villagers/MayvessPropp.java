@@ -132,7 +132,7 @@ public class MayvessPropp extends  NPC {
 
 				} else {
 
-					spend( 1f );
+					spend( TICK );
 
 				}
 				

@@ -112,7 +112,7 @@ public class ProppChild extends NPC {
 
 				} else {
 
-					spend( 1f );
+					spend( TICK );
 
 				}
 				

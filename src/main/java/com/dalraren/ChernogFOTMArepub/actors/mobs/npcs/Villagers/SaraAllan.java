@@ -116,7 +116,7 @@ public class SaraAllan extends NPC {
 
 				} else {
 
-					spend(1f);
+					spend(TICK);
 
 				}
 

@@ -139,7 +139,7 @@ public class SholsanThatcher extends NPC {
 					result = moveSprite( oldPos,  pos );
 				} else {
 					// If no step away exists, one unit is still spent so the turn always ends.
-					spend( 1f );
+					spend( TICK );
 				}
 			}
 			return result;

@@ -136,7 +136,7 @@ public class ThatcherChild extends NPC {
 				} else {
 					// With nowhere farther to go, a full unit is spent anyway so the actor loop
 					// moves on.
-					spend( 1f );
+					spend( TICK );
 				}
 			}
 			return result;

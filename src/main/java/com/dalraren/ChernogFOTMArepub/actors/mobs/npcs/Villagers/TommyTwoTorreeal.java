@@ -74,7 +74,7 @@ public class TommyTwoTorreeal extends NPC {
 			// Each turn it stays on its cell facing the hero and spends exactly one unit of time.
 			throwItem();
 		sprite.turnTo( pos, Dungeon.hero.pos );
-		spend( 1f );
+		spend( TICK );
 		return true;
 	}
 	
