@@ -303,7 +303,7 @@ public class Labrador extends NPC {
 		// First meeting runs the chain tell2, tell3, tell4, tell5. Choosing END at any step leaves
 		// seenBefore false, so the chain starts over next time.
 		if(!seenBefore) {
-			GameScene.show(new WndOptions(TXT_NAME,TXT_INTRO,"CONTINUE","END") {
+			GameScene.show(new WndOptions(TXT_NAME,TXT_INTRO,TXT_ANSWER_CONTINUE,TXT_ANSWER_END) {
 				@Override
 				protected void onSelect(int index) {
 					if (index == 0) {
@@ -321,7 +321,7 @@ public class Labrador extends NPC {
 	}
 
 	private static void tell2() {
-		GameScene.show(new WndOptions(TXT_NAME,TXT_DIALOGUE1,"CONTINUE","END") {
+		GameScene.show(new WndOptions(TXT_NAME,TXT_DIALOGUE1,TXT_ANSWER_CONTINUE,TXT_ANSWER_END) {
 			@Override
 			protected void onSelect(int index) {
 				if (index == 0) {
@@ -332,7 +332,7 @@ public class Labrador extends NPC {
 	}
 
 	private static void tell3() {
-		GameScene.show(new WndOptions(TXT_NAME,TXT_DIALOGUE3,"CONTINUE","END") {
+		GameScene.show(new WndOptions(TXT_NAME,TXT_DIALOGUE3,TXT_ANSWER_CONTINUE,TXT_ANSWER_END) {
 			@Override
 			protected void onSelect(int index) {
 				if (index == 0) {
@@ -343,7 +343,7 @@ public class Labrador extends NPC {
 	}
 
 	private static void tell4() {
-		GameScene.show(new WndOptions(TXT_NAME,TXT_DIALOGUE4,"CONTINUE","END") {
+		GameScene.show(new WndOptions(TXT_NAME,TXT_DIALOGUE4,TXT_ANSWER_CONTINUE,TXT_ANSWER_END) {
 			@Override
 			protected void onSelect(int index) {
 				// The iron key drops and seenBefore is set only on CONTINUE here, so the chain
@@ -361,7 +361,7 @@ public class Labrador extends NPC {
 	}
 
 	private static void tell5() {
-		GameScene.show(new WndOptions(TXT_NAME,TXT_DIALOGUE5,"END") {
+		GameScene.show(new WndOptions(TXT_NAME,TXT_DIALOGUE5,TXT_ANSWER_END) {
 			@Override
 			protected void onSelect(int index) {
 			}
@@ -369,11 +369,11 @@ public class Labrador extends NPC {
 	}
 
 	private static void tell1() {
-		GameScene.show(new WndDialogue(TXT_NAME,TXT_DIALOGUE11,"CONTINUE"){
+		GameScene.show(new WndDialogue(TXT_NAME,TXT_DIALOGUE11,TXT_ANSWER_CONTINUE){
 			@Override
 			protected void onSelect(int index) {
 				if (index == 1) {
-					GameScene.show(new WndDialogue(TXT_NAME,TXT_DIALOGUE12,"END"));
+					GameScene.show(new WndDialogue(TXT_NAME,TXT_DIALOGUE12,TXT_ANSWER_END));
 				}
 			}
 		});

@@ -44,7 +44,7 @@ public class AeliseSeeline extends NPC {
     private boolean aggroSpawned = false;
 
     {
-        name = "Aelise Seeline";
+        name = TXT_NAME;
         spriteClass = AeliseSprite.class;
 
         // act() spends 1 / speed() per step, so a higher baseSpeed makes each step toward the exit

@@ -327,7 +327,7 @@ public class KraufSeeline extends NPC {
         // The first window shows the line passed. Before spoken is set, it goes on into the chain;
         // after it is set, the line stands alone.
         if(!spoken)
-            GameScene.show(new WndDialogue("Krauf Seeline", Utils.format(format, args), TXT_ANSWER_CONTINUE) {
+            GameScene.show(new WndDialogue(TXT_NAME, Utils.format(format, args), TXT_ANSWER_CONTINUE) {
                 @Override
                 protected void onSelect(int index) {
                     // In these windows, index 1 continues to the next window in the chain. Index 0
@@ -338,7 +338,7 @@ public class KraufSeeline extends NPC {
 
                     } else if (index == 0) {
 
-                        GameScene.show(new WndDialogue("Krauf Seeline", TXT_DIALOGUE3, "END"));
+                        GameScene.show(new WndDialogue(TXT_NAME, TXT_DIALOGUE3, TXT_ANSWER_END));
 
 
                     }
@@ -346,7 +346,7 @@ public class KraufSeeline extends NPC {
             });
         else if(spoken){
 
-            GameScene.show(new WndDialogue("Krauf Seeline", Utils.format(format, args)) {
+            GameScene.show(new WndDialogue(TXT_NAME, Utils.format(format, args)) {
                 @Override
                 protected void onSelect(int index) {
                     if (index == 1) {
@@ -355,7 +355,7 @@ public class KraufSeeline extends NPC {
 
                     } else if (index == 0) {
 
-                        GameScene.show(new WndDialogue("Krauf Seeline", TXT_DIALOGUE14, "END"));
+                        GameScene.show(new WndDialogue(TXT_NAME, TXT_DIALOGUE14, TXT_ANSWER_END));
 
                     }
                 }
@@ -366,7 +366,7 @@ public class KraufSeeline extends NPC {
     }
 
     private static void tell2() {
-        GameScene.show(new WndDialogue("Krauf Seeline", TXT_DIALOGUE2, TXT_ANSWER_CONTINUE) {
+        GameScene.show(new WndDialogue(TXT_NAME, TXT_DIALOGUE2, TXT_ANSWER_CONTINUE) {
             @Override
             protected void onSelect(int index) {
                 if (index == 1) {
@@ -375,7 +375,7 @@ public class KraufSeeline extends NPC {
 
                 } else if (index == 0) {
 
-                    GameScene.show(new WndDialogue("Krauf Seeline", TXT_DIALOGUE5, "END"));
+                    GameScene.show(new WndDialogue(TXT_NAME, TXT_DIALOGUE5, TXT_ANSWER_END));
 
                 }
             }
@@ -383,7 +383,7 @@ public class KraufSeeline extends NPC {
     }
 
     private static void tell3() {
-        GameScene.show(new WndDialogue("Krauf Seeline", TXT_DIALOGUE3, TXT_ANSWER_CONTINUE) {
+        GameScene.show(new WndDialogue(TXT_NAME, TXT_DIALOGUE3, TXT_ANSWER_CONTINUE) {
             @Override
             protected void onSelect(int index) {
                 if (index == 1) {
@@ -392,7 +392,7 @@ public class KraufSeeline extends NPC {
 
                 } else if (index == 0) {
 
-                    GameScene.show(new WndDialogue("Krauf Seeline", TXT_DIALOGUE5, "END"));
+                    GameScene.show(new WndDialogue(TXT_NAME, TXT_DIALOGUE5, TXT_ANSWER_END));
 
                 }
             }
@@ -401,7 +401,7 @@ public class KraufSeeline extends NPC {
 
     private static void tell4() {
         // WndOptions numbers its buttons from 0, so YES is 0 and NO is 1.
-        GameScene.show(new WndOptions("Krauf Seeline", TXT_DIALOGUE4, TXT_ANSWERY, TXT_ANSWERN) {
+        GameScene.show(new WndOptions(TXT_NAME, TXT_DIALOGUE4, TXT_ANSWERY, TXT_ANSWERN) {
             @Override
             protected void onSelect(int index) {
                 if (index == 0) {
@@ -419,7 +419,7 @@ public class KraufSeeline extends NPC {
         });
     }
     private static void tell5() {
-        GameScene.show(new WndDialogue("Krauf Seeline", TXT_DIALOGUE5, TXT_ANSWER_CONTINUE) {
+        GameScene.show(new WndDialogue(TXT_NAME, TXT_DIALOGUE5, TXT_ANSWER_CONTINUE) {
             @Override
             protected void onSelect(int index) {
                 if (index == 1) {
@@ -428,7 +428,7 @@ public class KraufSeeline extends NPC {
 
                 } else if (index == 0) {
 
-                    GameScene.show(new WndDialogue("Krauf Seeline", TXT_DIALOGUE5, "END"));
+                    GameScene.show(new WndDialogue(TXT_NAME, TXT_DIALOGUE5, TXT_ANSWER_END));
 
                 }
             }
@@ -436,7 +436,7 @@ public class KraufSeeline extends NPC {
     }
 
     private static void tell6() {
-        GameScene.show(new WndDialogue("Krauf Seeline", TXT_DIALOGUE6, TXT_ANSWER_CONTINUE) {
+        GameScene.show(new WndDialogue(TXT_NAME, TXT_DIALOGUE6, TXT_ANSWER_CONTINUE) {
             @Override
             protected void onSelect(int index) {
                 if (index == 1) {
@@ -445,7 +445,7 @@ public class KraufSeeline extends NPC {
 
                 } else if (index == 0) {
 
-                    GameScene.show(new WndDialogue("Krauf Seeline", TXT_DIALOGUE5, "END"));
+                    GameScene.show(new WndDialogue(TXT_NAME, TXT_DIALOGUE5, TXT_ANSWER_END));
 
                 }
             }
@@ -453,7 +453,7 @@ public class KraufSeeline extends NPC {
     }
 
     private static void tell7() {
-        GameScene.show(new WndDialogue("Krauf Seeline", TXT_DIALOGUE7, TXT_ANSWER_CONTINUE) {
+        GameScene.show(new WndDialogue(TXT_NAME, TXT_DIALOGUE7, TXT_ANSWER_CONTINUE) {
             @Override
             protected void onSelect(int index) {
                 if (index == 1) {
@@ -462,7 +462,7 @@ public class KraufSeeline extends NPC {
 
                 } else if (index == 0) {
 
-                    GameScene.show(new WndDialogue("Krauf Seeline", TXT_DIALOGUE5, "END"));
+                    GameScene.show(new WndDialogue(TXT_NAME, TXT_DIALOGUE5, TXT_ANSWER_END));
 
                 }
             }
@@ -470,7 +470,7 @@ public class KraufSeeline extends NPC {
     }
 
     private static void tell8() {
-        GameScene.show(new WndDialogue("Krauf Seeline", TXT_DIALOGUE8, TXT_ANSWER_CONTINUE) {
+        GameScene.show(new WndDialogue(TXT_NAME, TXT_DIALOGUE8, TXT_ANSWER_CONTINUE) {
             @Override
             protected void onSelect(int index) {
                 if (index == 1) {
@@ -479,7 +479,7 @@ public class KraufSeeline extends NPC {
 
                 } else if (index == 0) {
 
-                    GameScene.show(new WndDialogue("Krauf Seeline", TXT_DIALOGUE5, "END"));
+                    GameScene.show(new WndDialogue(TXT_NAME, TXT_DIALOGUE5, TXT_ANSWER_END));
 
                 }
             }
@@ -487,7 +487,7 @@ public class KraufSeeline extends NPC {
     }
 
     private static void tell9() {
-        GameScene.show(new WndDialogue("Krauf Seeline", TXT_DIALOGUE9, "END") {
+        GameScene.show(new WndDialogue(TXT_NAME, TXT_DIALOGUE9, TXT_ANSWER_END) {
             @Override
             protected void onSelect(int index) {
                 // Setting both flags means his next act() heads for the ship, and any later tell()
@@ -500,7 +500,7 @@ public class KraufSeeline extends NPC {
 
                 } else if (index == 0) {
 
-                    GameScene.show(new WndDialogue("Krauf Seeline", TXT_DIALOGUE5, "END"));
+                    GameScene.show(new WndDialogue(TXT_NAME, TXT_DIALOGUE5, TXT_ANSWER_END));
 
                 }
             }
@@ -508,17 +508,17 @@ public class KraufSeeline extends NPC {
     }
 
     private static void tellno() {
-        GameScene.show(new WndDialogue("Krauf Seeline", TXT_DIALOGUE11, "END") {
+        GameScene.show(new WndDialogue(TXT_NAME, TXT_DIALOGUE11, TXT_ANSWER_END) {
             @Override
             protected void onSelect(int index) {
                 if (index == 1) {
-                    GameScene.show(new WndDialogue("Krauf Seeline", TXT_DIALOGUE12, "END"));
+                    GameScene.show(new WndDialogue(TXT_NAME, TXT_DIALOGUE12, TXT_ANSWER_END));
 
 
 
                 } else if (index == 0) {
 
-                    GameScene.show(new WndDialogue("Krauf Seeline", TXT_DIALOGUE12, "END"));
+                    GameScene.show(new WndDialogue(TXT_NAME, TXT_DIALOGUE12, TXT_ANSWER_END));
 
                 }
             }

@@ -92,7 +92,7 @@ public class SholsanThatcher extends NPC {
 	@Override
 	public void interact() {
 		sprite.turnTo( pos, Dungeon.hero.pos );
-		yell("HELLO! I am a SHOLSAN THATCHER.");
+		yell(TXT_BLEAT);
 		state = FLEEING;
 	}
 	

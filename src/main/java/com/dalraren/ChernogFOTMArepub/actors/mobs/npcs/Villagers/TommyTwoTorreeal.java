@@ -187,7 +187,7 @@ public class TommyTwoTorreeal extends NPC {
 	 */
 	private static void tell(String format, Object ... args ) {
 		GameScene.show( 
-				new WndDialogue( "Tommy TwoTorreeal", Utils.format( format, args ), TXT_ANSWER_CONTINUE ) {
+				new WndDialogue( TXT_NAME, Utils.format( format, args ), TXT_ANSWER_CONTINUE ) {
 					protected void onSelect( int index ) {
 						// tell through tell5 each forward index 1 to the next method, so the chain
 						// runs in a fixed order up to tell6.
@@ -196,7 +196,7 @@ public class TommyTwoTorreeal extends NPC {
 							
 						} else if (index == 0) {
 				        	GameScene.show( 
-									new WndDialogue( "Tommy TwoTorreeal", TXT_ANSWER_CONTINUE, TXT_ANSWER_END) );
+									new WndDialogue( TXT_NAME, TXT_ANSWER_CONTINUE, TXT_ANSWER_END) );
 				        }
 					}
 				}
@@ -205,14 +205,14 @@ public class TommyTwoTorreeal extends NPC {
 	
 	private static void tell2() {
 		GameScene.show( 
-				new WndDialogue( "Tommy TwoTorreeal", TXT_DIALOGUE2, TXT_ANSWER_CONTINUE ) {
+				new WndDialogue( TXT_NAME, TXT_DIALOGUE2, TXT_ANSWER_CONTINUE ) {
 					protected void onSelect( int index ) {
 						if (index == 1) {
 							tell3();
 							
 						} else if (index == 0) {
 				         	GameScene.show( 
-									new WndDialogue( "Tommy TwoTorreeal", TXT_ANSWER_CONTINUE, TXT_ANSWER_END) );
+									new WndDialogue( TXT_NAME, TXT_ANSWER_CONTINUE, TXT_ANSWER_END) );
 				        }
 					}
 				}
@@ -221,14 +221,14 @@ public class TommyTwoTorreeal extends NPC {
 	
 	private static void tell3() {
 		GameScene.show( 
-				new WndDialogue( "Tommy TwoTorreeal", TXT_DIALOGUE3, TXT_ANSWER_CONTINUE ) {
+				new WndDialogue( TXT_NAME, TXT_DIALOGUE3, TXT_ANSWER_CONTINUE ) {
 					protected void onSelect( int index ) {
 						if (index == 1) {
 							tell4();
 							
 						} else if (index == 0) {
 							GameScene.show( 
-									new WndDialogue( "Tommy TwoTorreeal", TXT_ANSWER_CONTINUE, TXT_ANSWER_END) );
+									new WndDialogue( TXT_NAME, TXT_ANSWER_CONTINUE, TXT_ANSWER_END) );
 				        }
 					}
 				}
@@ -237,14 +237,14 @@ public class TommyTwoTorreeal extends NPC {
 	
 	private static void tell4() {
 		GameScene.show( 
-				new WndDialogue( "Tommy TwoTorreeal", TXT_DIALOGUE4, TXT_ANSWER_CONTINUE ) {
+				new WndDialogue( TXT_NAME, TXT_DIALOGUE4, TXT_ANSWER_CONTINUE ) {
 					protected void onSelect( int index ) {
 						if (index == 1) {
 							tell5();
 							
 						} else if (index == 0) {
 							GameScene.show( 
-									new WndDialogue( "Tommy TwoTorreeal", TXT_ANSWER_CONTINUE, TXT_ANSWER_END) );
+									new WndDialogue( TXT_NAME, TXT_ANSWER_CONTINUE, TXT_ANSWER_END) );
 				        }
 					}
 				}
@@ -253,14 +253,14 @@ public class TommyTwoTorreeal extends NPC {
 	
 	private static void tell5() {
 		GameScene.show( 
-				new WndDialogue( "Tommy TwoTorreeal", TXT_DIALOGUE5, TXT_ANSWER_CONTINUE ) {
+				new WndDialogue( TXT_NAME, TXT_DIALOGUE5, TXT_ANSWER_CONTINUE ) {
 					protected void onSelect( int index ) {
 						if (index == 1) {
 							tell6();
 							
 						} else if (index == 0) {
 							GameScene.show( 
-									new WndDialogue( "Tommy TwoTorreeal", TXT_ANSWER_CONTINUE, TXT_ANSWER_END) );
+									new WndDialogue( TXT_NAME, TXT_ANSWER_CONTINUE, TXT_ANSWER_END) );
 				        }
 					}
 				}
@@ -269,7 +269,7 @@ public class TommyTwoTorreeal extends NPC {
 	
 	private static void tell6() {
 		GameScene.show( 
-				new WndDialogue( "Tommy TwoTorreeal", TXT_DIALOGUE6, TXT_ANSWER_START  ) {
+				new WndDialogue( TXT_NAME, TXT_DIALOGUE6, TXT_ANSWER_START  ) {
 					protected void onSelect( int index ) {
 						// The hero is resumed and the exit mode is set before the scene switch, so
 						// SouthInterlevelScene starts in HOUSE1_EXIT mode.
@@ -286,7 +286,7 @@ public class TommyTwoTorreeal extends NPC {
 	
 	private static void tell7() {
 		GameScene.show( 
-				new WndDialogue( "Tommy TwoTorreeal", TXT_DIALOGUE6, TXT_ANSWER_START, TXT_ANSWER_END ) {
+				new WndDialogue( TXT_NAME, TXT_DIALOGUE6, TXT_ANSWER_START, TXT_ANSWER_END ) {
 					protected void onSelect( int index ) {
 						if (index == 1) {
 							Dungeon.hero.resume();
@@ -295,7 +295,7 @@ public class TommyTwoTorreeal extends NPC {
 							
 						} else if (index == 0) {
 				        	GameScene.show( 
-									new WndDialogue( "Tommy TwoTorreeal", TXT_ANSWER_CONTINUE, TXT_ANSWER_END) );
+									new WndDialogue( TXT_NAME, TXT_ANSWER_CONTINUE, TXT_ANSWER_END) );
 				        }
 					}
 				}
