@@ -68,7 +68,7 @@ public class Labrador extends NPC {
 	 */
 	private static boolean seenBefore = false;
 
-	private static final String HELPING = "seenBefore";
+	private static final String SEEN = "seenBefore";
 	private static final String RESCUED	= "rescued";
 
 	/**
@@ -90,14 +90,14 @@ public class Labrador extends NPC {
 	@Override
 	public void storeInBundle( Bundle bundle ) {
 		super.storeInBundle(bundle);
-		bundle.put( HELPING, seenBefore );
+		bundle.put( SEEN, seenBefore );
 		bundle.put( RESCUED, rescued );
 	}
 
 	@Override
 	public void restoreFromBundle( Bundle bundle ) {
 		super.restoreFromBundle(bundle);
-		seenBefore = bundle.getBoolean( HELPING );
+		seenBefore = bundle.getBoolean( SEEN );
 		// A Labrador saved before the rescue does not undo it.
 		rescued = rescued || bundle.getBoolean( RESCUED );
 	}
