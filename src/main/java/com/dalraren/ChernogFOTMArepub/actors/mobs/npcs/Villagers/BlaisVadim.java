@@ -673,8 +673,8 @@ public class BlaisVadim extends NPC {
 										TXT_ANSWER_END));
 								// Looked up again at selection time rather than reusing the check
 								// from interact().
-								Item LikenessOfZorya = Dungeon.hero.belongings.getZorya(LikenessOfZorya.class);
-								LikenessOfZorya.detach(Dungeon.hero.belongings.backpack);
+								Item likeness = Dungeon.hero.belongings.getZorya(LikenessOfZorya.class);
+								likeness.detach(Dungeon.hero.belongings.backpack);
 								PrayerFlag prayerFlag=new PrayerFlag();
 								Dungeon.level.drop(prayerFlag, Dungeon.hero.pos).sprite.drop();
 							}
@@ -738,8 +738,8 @@ public class BlaisVadim extends NPC {
 
 								GameScene.show(new WndDialogue(TXT_NAME,TXT_FAREWELL,
 										TXT_ANSWER_END));
-								Item BlacksmithHammer = Dungeon.hero.belongings.getHammer(BlacksmithHammer.class);
-								BlacksmithHammer.detach(Dungeon.hero.belongings.backpack);
+								Item hammer = Dungeon.hero.belongings.getHammer(BlacksmithHammer.class);
+								hammer.detach(Dungeon.hero.belongings.backpack);
 								BlessedHammer blessedHammer=new BlessedHammer();
 								Dungeon.level.drop(blessedHammer, Dungeon.hero.pos).sprite.drop();
 
