@@ -133,19 +133,19 @@ public class SaraAllan extends NPC {
 	@Override
 	public void interact() {
 		sprite.turnTo(pos, Dungeon.hero.pos);
-		Item CornCorpse;
+		Item corpse;
 		// Carrying the corpse swaps normal talk for the mourning dialogue.
 		if (Dungeon.hero.belongings.getItem(CornelisuCorpse.class) != null) 
 		{
 			// The local is assigned once, so the anonymous listener below can capture it.
-			CornCorpse = Dungeon.hero.belongings.getItem(CornelisuCorpse.class);
+			corpse = Dungeon.hero.belongings.getItem(CornelisuCorpse.class);
 			GameScene.show(
 					new WndOptions(TXT_NAME,TXT_DIALOGUE_SAD,TXT_ANSWER_END){
 						@Override
 						protected void onSelect( int index) {
 							if (index == 0) {
 								// Choosing END takes the corpse out of the hero's backpack.
-								CornCorpse.detach(Dungeon.hero.belongings.backpack);
+								corpse.detach(Dungeon.hero.belongings.backpack);
 							} else if (index == 1) {
 								// Index 1 only resumes the hero, and the corpse stays in the pack.
 								Dungeon.hero.resume();
