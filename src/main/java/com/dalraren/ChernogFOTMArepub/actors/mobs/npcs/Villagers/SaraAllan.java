@@ -169,9 +169,8 @@ public class SaraAllan extends NPC {
 	}
 	
 	public void talk() {
-		Rumors dia = new Rumors();
 		// The rumor state is reset before the rumor text is shown.
-		dia.reset();
+		new Rumors().reset();
 		tell( Rumors.RUMOR );
 	}
 
