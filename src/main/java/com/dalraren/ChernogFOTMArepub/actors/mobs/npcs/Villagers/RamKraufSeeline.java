@@ -134,7 +134,7 @@ public class RamKraufSeeline extends NPC {
     /**
      * Each call draws a fresh value from Random.Int(1, 20). act() compares it with 2.
      */
-    private int RumorText() {
+    private int songRoll() {
         return Random.Int(1, 20);
     }
 
@@ -183,11 +183,11 @@ public class RamKraufSeeline extends NPC {
      */
     @Override
     protected boolean act() {
-        RumorText();
+        songRoll();
         // Only this second draw is compared with 2. The value from the call just above is thrown
         // away. On a hit, the current stanza is shown as a status and the count then advances by
         // one.
-        if (RumorText() == 2) {
+        if (songRoll() == 2) {
             sprite.showStatus(0xFFFF, songStanzas());
             stanza++;
         }
