@@ -210,12 +210,9 @@ public class Labrador extends NPC {
 			// The cutlass, wand and 100 gold drop at the hero's feet as soon as this branch runs,
 			// before any button is pressed, and aidDrop is set with them.
 			aidDrop = true;
-			PirateCutlass cutlass = new PirateCutlass();
-			Dungeon.level.drop(cutlass, Dungeon.hero.pos).sprite.drop();
-			WandOfBullet gun = new WandOfBullet();
-			Dungeon.level.drop(gun, Dungeon.hero.pos).sprite.drop();
-			Gold gold = new Gold(100);
-			Dungeon.level.drop(gold, Dungeon.hero.pos).sprite.drop();
+			Dungeon.level.drop(new PirateCutlass(), Dungeon.hero.pos).sprite.drop();
+			Dungeon.level.drop(new WandOfBullet(), Dungeon.hero.pos).sprite.drop();
+			Dungeon.level.drop(new Gold(100), Dungeon.hero.pos).sprite.drop();
 			GameScene.show(new WndDialogue(TXT_NAME, TXT_DREAMHELPER, TXT_ANSWER_CONTINUE) {
 				@Override
 				protected void onSelect(int index) {
@@ -350,8 +347,7 @@ public class Labrador extends NPC {
 				// hands out one key per completed first meeting.
 				if (index == 0) {
 					tell5();
-					IronKey ironKey = new IronKey();
-					Dungeon.level.drop(ironKey, Dungeon.hero.pos).sprite.drop();
+					Dungeon.level.drop(new IronKey(), Dungeon.hero.pos).sprite.drop();
 					seenBefore = true;
 				} else if (index == 1){
 					Dungeon.hero.resume();

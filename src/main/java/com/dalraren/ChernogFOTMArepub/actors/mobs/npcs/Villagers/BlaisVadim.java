@@ -451,8 +451,7 @@ public class BlaisVadim extends NPC {
 		else if (Statistics.Level26Visited && !lyreDrop) {
 			// The Lyre is dropped at the hero's cell once: lyreDrop is set with it.
 			lyreDrop = true;
-			Lyre lyre = new Lyre();
-			Dungeon.level.drop(lyre, Dungeon.hero.pos).sprite.drop();
+			Dungeon.level.drop(new Lyre(), Dungeon.hero.pos).sprite.drop();
 
 			GameScene.show(
 					new WndDialogue( TXT_NAME, TXT_DIALOGUE10,
@@ -675,8 +674,7 @@ public class BlaisVadim extends NPC {
 								// from interact().
 								Item likeness = Dungeon.hero.belongings.getZorya(LikenessOfZorya.class);
 								likeness.detach(Dungeon.hero.belongings.backpack);
-								PrayerFlag prayerFlag=new PrayerFlag();
-								Dungeon.level.drop(prayerFlag, Dungeon.hero.pos).sprite.drop();
+								Dungeon.level.drop(new PrayerFlag(), Dungeon.hero.pos).sprite.drop();
 							}
 							break;
 							case 0: {
@@ -740,8 +738,7 @@ public class BlaisVadim extends NPC {
 										TXT_ANSWER_END));
 								Item hammer = Dungeon.hero.belongings.getHammer(BlacksmithHammer.class);
 								hammer.detach(Dungeon.hero.belongings.backpack);
-								BlessedHammer blessedHammer=new BlessedHammer();
-								Dungeon.level.drop(blessedHammer, Dungeon.hero.pos).sprite.drop();
+								Dungeon.level.drop(new BlessedHammer(), Dungeon.hero.pos).sprite.drop();
 
 							}
 							break;

@@ -331,8 +331,7 @@ public class CornelisuAllanCorpse extends NPC {
 							GameScene.show( new WndDialogue(
 									TXT_NAME,
 									TXT_KEY_REWARD, TXT_ANSWER_END));
-							MindKey mindKey = new MindKey();
-							Dungeon.level.drop( mindKey, Dungeon.hero.pos ).sprite.drop();
+							Dungeon.level.drop( new MindKey(), Dungeon.hero.pos ).sprite.drop();
 							spoken = true;
 						}
 						if (index == 0){
