@@ -68,7 +68,7 @@ public class Labrador extends NPC {
 	 */
 	private static boolean seenBefore = false;
 
-	private static final String HELPING = "seenBefore";
+	private static final String SEEN = "seenBefore";
 	private static final String RESCUED	= "rescued";
 
 	/**
@@ -90,14 +90,14 @@ public class Labrador extends NPC {
 	@Override
 	public void storeInBundle( Bundle bundle ) {
 		super.storeInBundle(bundle);
-		bundle.put( HELPING, seenBefore );
+		bundle.put( SEEN, seenBefore );
 		bundle.put( RESCUED, rescued );
 	}
 
 	@Override
 	public void restoreFromBundle( Bundle bundle ) {
 		super.restoreFromBundle(bundle);
-		seenBefore = bundle.getBoolean( HELPING );
+		seenBefore = bundle.getBoolean( SEEN );
 		// A Labrador saved before the rescue does not undo it.
 		rescued = rescued || bundle.getBoolean( RESCUED );
 	}
@@ -210,12 +210,9 @@ public class Labrador extends NPC {
 			// The cutlass, wand and 100 gold drop at the hero's feet as soon as this branch runs,
 			// before any button is pressed, and aidDrop is set with them.
 			aidDrop = true;
-			PirateCutlass cutlass = new PirateCutlass();
-			Dungeon.level.drop(cutlass, Dungeon.hero.pos).sprite.drop();
-			WandOfBullet gun = new WandOfBullet();
-			Dungeon.level.drop(gun, Dungeon.hero.pos).sprite.drop();
-			Gold gold = new Gold(100);
-			Dungeon.level.drop(gold, Dungeon.hero.pos).sprite.drop();
+			Dungeon.level.drop(new PirateCutlass(), Dungeon.hero.pos).sprite.drop();
+			Dungeon.level.drop(new WandOfBullet(), Dungeon.hero.pos).sprite.drop();
+			Dungeon.level.drop(new Gold(100), Dungeon.hero.pos).sprite.drop();
 			GameScene.show(new WndDialogue(TXT_NAME, TXT_DREAMHELPER, TXT_ANSWER_CONTINUE) {
 				@Override
 				protected void onSelect(int index) {
@@ -303,7 +300,7 @@ public class Labrador extends NPC {
 		// First meeting runs the chain tell2, tell3, tell4, tell5. Choosing END at any step leaves
 		// seenBefore false, so the chain starts over next time.
 		if(!seenBefore) {
-			GameScene.show(new WndOptions(TXT_NAME,TXT_INTRO,"CONTINUE","END") {
+			GameScene.show(new WndOptions(TXT_NAME,TXT_INTRO,TXT_ANSWER_CONTINUE,TXT_ANSWER_END) {
 				@Override
 				protected void onSelect(int index) {
 					if (index == 0) {
@@ -321,7 +318,7 @@ public class Labrador extends NPC {
 	}
 
 	private static void tell2() {
-		GameScene.show(new WndOptions(TXT_NAME,TXT_DIALOGUE1,"CONTINUE","END") {
+		GameScene.show(new WndOptions(TXT_NAME,TXT_DIALOGUE1,TXT_ANSWER_CONTINUE,TXT_ANSWER_END) {
 			@Override
 			protected void onSelect(int index) {
 				if (index == 0) {
@@ -332,7 +329,7 @@ public class Labrador extends NPC {
 	}
 
 	private static void tell3() {
-		GameScene.show(new WndOptions(TXT_NAME,TXT_DIALOGUE3,"CONTINUE","END") {
+		GameScene.show(new WndOptions(TXT_NAME,TXT_DIALOGUE3,TXT_ANSWER_CONTINUE,TXT_ANSWER_END) {
 			@Override
 			protected void onSelect(int index) {
 				if (index == 0) {
@@ -343,15 +340,14 @@ public class Labrador extends NPC {
 	}
 
 	private static void tell4() {
-		GameScene.show(new WndOptions(TXT_NAME,TXT_DIALOGUE4,"CONTINUE","END") {
+		GameScene.show(new WndOptions(TXT_NAME,TXT_DIALOGUE4,TXT_ANSWER_CONTINUE,TXT_ANSWER_END) {
 			@Override
 			protected void onSelect(int index) {
 				// The iron key drops and seenBefore is set only on CONTINUE here, so the chain
 				// hands out one key per completed first meeting.
 				if (index == 0) {
 					tell5();
-					IronKey ironKey = new IronKey();
-					Dungeon.level.drop(ironKey, Dungeon.hero.pos).sprite.drop();
+					Dungeon.level.drop(new IronKey(), Dungeon.hero.pos).sprite.drop();
 					seenBefore = true;
 				} else if (index == 1){
 					Dungeon.hero.resume();
@@ -361,7 +357,7 @@ public class Labrador extends NPC {
 	}
 
 	private static void tell5() {
-		GameScene.show(new WndOptions(TXT_NAME,TXT_DIALOGUE5,"END") {
+		GameScene.show(new WndOptions(TXT_NAME,TXT_DIALOGUE5,TXT_ANSWER_END) {
 			@Override
 			protected void onSelect(int index) {
 			}
@@ -369,11 +365,11 @@ public class Labrador extends NPC {
 	}
 
 	private static void tell1() {
-		GameScene.show(new WndDialogue(TXT_NAME,TXT_DIALOGUE11,"CONTINUE"){
+		GameScene.show(new WndDialogue(TXT_NAME,TXT_DIALOGUE11,TXT_ANSWER_CONTINUE){
 			@Override
 			protected void onSelect(int index) {
 				if (index == 1) {
-					GameScene.show(new WndDialogue(TXT_NAME,TXT_DIALOGUE12,"END"));
+					GameScene.show(new WndDialogue(TXT_NAME,TXT_DIALOGUE12,TXT_ANSWER_END));
 				}
 			}
 		});

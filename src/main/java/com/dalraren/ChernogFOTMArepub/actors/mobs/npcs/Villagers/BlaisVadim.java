@@ -451,8 +451,7 @@ public class BlaisVadim extends NPC {
 		else if (Statistics.Level26Visited && !lyreDrop) {
 			// The Lyre is dropped at the hero's cell once: lyreDrop is set with it.
 			lyreDrop = true;
-			Lyre lyre = new Lyre();
-			Dungeon.level.drop(lyre, Dungeon.hero.pos).sprite.drop();
+			Dungeon.level.drop(new Lyre(), Dungeon.hero.pos).sprite.drop();
 
 			GameScene.show(
 					new WndDialogue( TXT_NAME, TXT_DIALOGUE10,
@@ -673,10 +672,9 @@ public class BlaisVadim extends NPC {
 										TXT_ANSWER_END));
 								// Looked up again at selection time rather than reusing the check
 								// from interact().
-								Item LikenessOfZorya = Dungeon.hero.belongings.getZorya(LikenessOfZorya.class);
-								LikenessOfZorya.detach(Dungeon.hero.belongings.backpack);
-								PrayerFlag prayerFlag=new PrayerFlag();
-								Dungeon.level.drop(prayerFlag, Dungeon.hero.pos).sprite.drop();
+								Item likeness = Dungeon.hero.belongings.getZorya(LikenessOfZorya.class);
+								likeness.detach(Dungeon.hero.belongings.backpack);
+								Dungeon.level.drop(new PrayerFlag(), Dungeon.hero.pos).sprite.drop();
 							}
 							break;
 							case 0: {
@@ -738,10 +736,9 @@ public class BlaisVadim extends NPC {
 
 								GameScene.show(new WndDialogue(TXT_NAME,TXT_FAREWELL,
 										TXT_ANSWER_END));
-								Item BlacksmithHammer = Dungeon.hero.belongings.getHammer(BlacksmithHammer.class);
-								BlacksmithHammer.detach(Dungeon.hero.belongings.backpack);
-								BlessedHammer blessedHammer=new BlessedHammer();
-								Dungeon.level.drop(blessedHammer, Dungeon.hero.pos).sprite.drop();
+								Item hammer = Dungeon.hero.belongings.getHammer(BlacksmithHammer.class);
+								hammer.detach(Dungeon.hero.belongings.backpack);
+								Dungeon.level.drop(new BlessedHammer(), Dungeon.hero.pos).sprite.drop();
 
 							}
 							break;

@@ -92,7 +92,7 @@ public class SholsanThatcher extends NPC {
 	@Override
 	public void interact() {
 		sprite.turnTo( pos, Dungeon.hero.pos );
-		yell("HELLO! I am a SHOLSAN THATCHER.");
+		yell(TXT_BLEAT);
 		state = FLEEING;
 	}
 	
@@ -139,7 +139,7 @@ public class SholsanThatcher extends NPC {
 					result = moveSprite( oldPos,  pos );
 				} else {
 					// If no step away exists, one unit is still spent so the turn always ends.
-					spend( 1f );
+					spend( TICK );
 				}
 			}
 			return result;
