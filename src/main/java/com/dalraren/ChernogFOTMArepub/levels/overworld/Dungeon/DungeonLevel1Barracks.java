@@ -146,9 +146,9 @@ public class DungeonLevel1Barracks extends Level {
     }
 
     @Override
-    public void press(int cell, Char hero) {
+    public void press(int cell, Char ch) {
 
-        super.press(cell, hero);
+        super.press(cell, ch);
 
     }
 

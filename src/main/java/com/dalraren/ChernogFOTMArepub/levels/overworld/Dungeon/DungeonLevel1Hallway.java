@@ -161,9 +161,9 @@ public class DungeonLevel1Hallway extends Level {
     }
 
     @Override
-    public void press(int cell, Char hero) {
+    public void press(int cell, Char ch) {
 
-        super.press(cell, hero);
+        super.press(cell, ch);
 
         // shown1 is saved, so the location banner appears on the first press ever made on this
         // level, not once per visit.

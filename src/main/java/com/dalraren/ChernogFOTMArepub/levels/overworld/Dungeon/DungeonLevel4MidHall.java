@@ -173,10 +173,10 @@ public class DungeonLevel4MidHall extends Level {
     }
 
     @Override
-    public void press(int cell, Char hero ) {
+    public void press(int cell, Char ch ) {
         // This runs on every press of any cell by any char, but only the hero's belongings are
         // checked.
-        super.press( cell, hero );
+        super.press( cell, ch );
 
         // Carrying the idol summons a pirate, once
         if (Dungeon.hero.belongings.getItem(AncientIdol.class) != null) {

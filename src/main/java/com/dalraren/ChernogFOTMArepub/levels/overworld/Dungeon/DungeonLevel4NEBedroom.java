@@ -180,8 +180,8 @@ public class DungeonLevel4NEBedroom extends Level {
     }
 
     @Override
-    public void press(int cell, Char hero ) {
-        super.press( cell, hero );
+    public void press(int cell, Char ch ) {
+        super.press( cell, ch );
     }
 
     private boolean outsideEntranceRoom(int cell) {

@@ -151,12 +151,12 @@ public class LootCave1 extends Level {
     }
 
     @Override
-    public void press(int cell, Char hero) {
+    public void press(int cell, Char ch) {
 
-        super.press(cell, hero);
+        super.press(cell, ch);
 
         // Once Cornelisu has left the village for this cave, the hero finds him here.
-        if (!corpseSpawned && CornelisuAllan.exit && hero == Dungeon.hero) {
+        if (!corpseSpawned && CornelisuAllan.exit && ch == Dungeon.hero) {
             corpseSpawned = CornelisuAllanCorpse.spawnAt( 994 ) != null;
         }
     }

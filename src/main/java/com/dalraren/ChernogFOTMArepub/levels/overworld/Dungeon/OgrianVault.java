@@ -158,9 +158,9 @@ public class OgrianVault extends Level {
     }
 
     @Override
-    public void press(int cell, Char hero) {
+    public void press(int cell, Char ch) {
 
-        super.press(cell, hero);
+        super.press(cell, ch);
 
         // Stepping on (5,8), just below the top wall, shows the five notes once.
         if (Trigger(cell) && !shown) {

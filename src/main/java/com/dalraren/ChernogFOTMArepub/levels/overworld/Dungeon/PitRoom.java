@@ -146,9 +146,9 @@ public class PitRoom extends Level {
 
     // each pressure cell closes the one behind it and raises the next stretch of path
     @Override
-    public void press(int cell, Char hero) {
+    public void press(int cell, Char ch) {
 
-        super.press(cell, hero);
+        super.press(cell, ch);
 
         // The plate at (22,26) sets itself to 751, raises column 22 rows 22 to 25 and row 22 from
         // column 18 to 26, then arms 1117 (17,22) as the next plate.

@@ -266,8 +266,8 @@ public class SeaShrine1 extends Level {
     };
 
     @Override
-    public void press(int cell, Char hero) {
-        super.press(cell, hero);
+    public void press(int cell, Char ch) {
+        super.press(cell, ch);
 
         // Trigger is tested again below for the orb. Because shown is saved, this opening text
         // appears only once.

@@ -187,9 +187,9 @@ public class SeaShrine3 extends Level {
 		return -1;
 	}
 	
-	public void press( int cell, Char hero ) {
+	public void press( int cell, Char ch ) {
 		
-		super.press( cell, hero );
+		super.press( cell, ch );
 		
 		// The sign!
 		if (Trigger(cell) && !shown ){

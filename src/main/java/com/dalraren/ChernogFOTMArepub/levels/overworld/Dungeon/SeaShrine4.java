@@ -183,8 +183,8 @@ public class SeaShrine4 extends Level {
 	}
 
 	@Override
-	public void press( int cell, Char hero ) {
-		super.press( cell, hero );
+	public void press( int cell, Char ch ) {
+		super.press( cell, ch );
 
 		// Because shown is saved, the message and ring drop happen only once per game.
 		if ((Trigger(cell))  && !shown) {

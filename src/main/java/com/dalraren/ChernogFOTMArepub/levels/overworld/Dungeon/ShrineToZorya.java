@@ -154,8 +154,8 @@ public class ShrineToZorya extends Level {
 	}
 
 	@Override
-	public void press( int cell, Char hero ) {
-		super.press( cell, hero );
+	public void press( int cell, Char ch ) {
+		super.press( cell, ch );
 
 
 		// enteredArena is saved, so the likeness appears only once per game.

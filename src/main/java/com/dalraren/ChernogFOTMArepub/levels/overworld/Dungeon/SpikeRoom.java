@@ -208,8 +208,8 @@ public class SpikeRoom extends Level {
      * on one press only if one cell matched several rows, which it cannot.
      */
     @Override
-    public void press( int cell, Char hero ) {
-        super.press( cell, hero );
+    public void press( int cell, Char ch ) {
+        super.press( cell, ch );
 
         boolean hit1 = Trigger(cell);
 
