@@ -350,8 +350,7 @@ public class PitRoom extends Level {
             case 6:
                 GLog.n( "BLOOOD! BLOOD! BLOOD!" );
                 keyDropped = true;
-                GoldenOrb bronze = new GoldenOrb();
-                Dungeon.level.drop(bronze, 1272).sprite.drop();
+                Dungeon.level.drop(new GoldenOrb(), 1272).sprite.drop();
                 GameScene.flash( 0xFFFFFF );
                 break;
             default: break;

@@ -320,8 +320,7 @@ public class SeaShrine1 extends Level {
         // saved, it drops at most once, one cell to the right of the hero.
         if( Trigger(cell) && !entered && Perform.ides) {
             entered	= true;
-            GoldenOrb goldenOrb = new GoldenOrb();
-            Dungeon.level.drop( goldenOrb, Dungeon.hero.pos + 1 ).sprite.drop();
+            Dungeon.level.drop( new GoldenOrb(), Dungeon.hero.pos + 1 ).sprite.drop();
             GameScene.flash( 0xFFFFFF );
         }
     }

@@ -296,8 +296,7 @@ public class SeaShrine2 extends Level {
 			case 6:
 				GLog.n("BLOOOD! BLOOD! BLOOD!");
 				keyDropped = true;
-				GoldenOrb gold = new GoldenOrb();
-				Dungeon.level.drop( gold, 1273 ).sprite.drop();
+				Dungeon.level.drop( new GoldenOrb(), 1273 ).sprite.drop();
 				GameScene.flash( 0xFFFFFF );
 			break;
 		

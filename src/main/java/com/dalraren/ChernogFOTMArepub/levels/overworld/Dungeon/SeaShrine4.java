@@ -274,9 +274,8 @@ public class SeaShrine4 extends Level {
 				GLog.n( "A prize for the worthy hero!" );
 				// keyDropped is set here, so later ring drops add nothing.
 				keyDropped = true;
-				GoldenOrb goldenOrb = new GoldenOrb();
 				// 1272 is (22, 25), inside the Trigger area.
-				Dungeon.level.drop( goldenOrb, 1272  ).sprite.drop();
+				Dungeon.level.drop( new GoldenOrb(), 1272  ).sprite.drop();
 				GameScene.flash(0xFFFFFF);
 				break;
 			default:

@@ -162,10 +162,9 @@ public class ShrineToZorya extends Level {
 		if ((Trigger1(cell)) && !enteredArena) {
       enteredArena = true;
 
-				LikenessOfZorya likenessOfZorya = new LikenessOfZorya();
 				// pos + 1 is the cell east of the hero in the same row. For example, a hero at
 				// 1273 gets the likeness at 1274.
-				Dungeon.level.drop(likenessOfZorya, Dungeon.hero.pos + 1).sprite.drop();
+				Dungeon.level.drop(new LikenessOfZorya(), Dungeon.hero.pos + 1).sprite.drop();
 				GameScene.flash(0xFFFFFF);
 
 		}
