@@ -270,7 +270,6 @@ public class DungeonLevel1Hallway extends Level {
     }
 
     private boolean Trigger(int cell) {
-        int col = cell % 50;
         int row = cell / 50;
 
         // Only the row decides. Cell 1034 is column 34, row 20, and returns true, as does any

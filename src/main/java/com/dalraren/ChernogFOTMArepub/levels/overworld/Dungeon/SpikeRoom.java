@@ -211,11 +211,10 @@ public class SpikeRoom extends Level {
     public void press( int cell, Char ch ) {
         super.press( cell, ch );
 
-        boolean hit1 = Trigger(cell);
 
         // The flag is set before any tiles change, and it is saved with the level, so a step never
         // repeats after reloading.
-        if (!trigger1 & hit1) {
+        if (!trigger1 & Trigger(cell)) {
             trigger1 = true;
 
             set(968, 382);
@@ -265,9 +264,8 @@ public class SpikeRoom extends Level {
             Camera.main.shake( 1, 0.5f );
 
         }
-        boolean hit2 = Trigger2(cell);
 
-        if (!trigger2 & hit2) {
+        if (!trigger2 & Trigger2(cell)) {
             // Step two moves both walls one column in. Columns 19 and 25 take the 382/383 tiles.
             // Columns 18 and 26 from step one go back to tile 2, the same tile build() fills the
             // map with.
@@ -359,9 +357,8 @@ public class SpikeRoom extends Level {
             Camera.main.shake( 1, 0.5f );
 
         }
-        boolean hit3 = Trigger3(cell);
 
-        if (!trigger3 & hit3) {
+        if (!trigger3 & Trigger3(cell)) {
             // Step three puts the walls in columns 20 and 24 and clears columns 19 and 25.
             trigger3 = true;
 
@@ -452,9 +449,8 @@ public class SpikeRoom extends Level {
 
 
         }
-       boolean hit4 = Trigger4(cell);
 
-        if (!trigger4 & hit4) {
+        if (!trigger4 & Trigger4(cell)) {
             // Step four puts the walls in columns 21 and 23 and clears columns 20 and 24.
             trigger4 = true;
 
@@ -546,9 +542,8 @@ public class SpikeRoom extends Level {
             Camera.main.shake( 1, 0.5f );
 
         }
-        boolean hit5 = Trigger5(cell);
 
-        if (!trigger5 & hit5) {
+        if (!trigger5 & Trigger5(cell)) {
             // Final step: column 22, rows 19 to 26 (cells 972 to 1322), becomes tile 398. Every
             // column used by the earlier steps goes back to tile 2. drop() sets trigger5 to true
             // when the cube lands on the plate, so this whole block is skipped once that happens.
@@ -759,10 +754,9 @@ public class SpikeRoom extends Level {
     }
       /**
        * Only the row matters here. For example, cell 1310 gives row 26 (1310 / 50), so it fires
-       * step one. The column value is computed but not used.
+       * step one.
        */
       private boolean Trigger(int cell) {
-      int col = cell % 50;
       int row = cell / 50; //on which row is that cell
     return row == 26;
   }
@@ -770,7 +764,6 @@ public class SpikeRoom extends Level {
      * Row 25 fires step two.
      */
     private boolean Trigger2(int cell) {
-        int col = cell % 50;
         int row = cell / 50; //on which row is that cell
         return row == 25;
     }
@@ -778,7 +771,6 @@ public class SpikeRoom extends Level {
      * Row 24 fires step three.
      */
     private boolean Trigger3(int cell) {
-        int col = cell % 50;
         int row = cell / 50; //on which row is that cell
         return row == 24;
     }
@@ -786,12 +778,10 @@ public class SpikeRoom extends Level {
      * Row 23 fires step four.
      */
     private boolean Trigger4(int cell) {
-        int col = cell % 50;
         int row = cell / 50; //on which row is that cell
         return row == 23;
     }   private boolean Trigger5(int cell) {
         // Row 22 fires the final, lethal step.
-        int col = cell % 50;
         int row = cell / 50; //on which row is that cell
         return row == 22;
     }
