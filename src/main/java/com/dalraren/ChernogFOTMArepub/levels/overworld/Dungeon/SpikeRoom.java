@@ -23,8 +23,8 @@ import com.dalraren.utils.Bundle;
  */
 public class SpikeRoom extends Level {
 
-    private static final String TXT1 = "master_tileset1.png";
-    private static final String TXT2 = "water2.png";
+    private static final String TILES_TEX = "master_tileset1.png";
+    private static final String WATER_TEX = "water2.png";
 
     private static final String DOOR = "door";
     private static final String TEXT = "A voice speaks in your mind: " + "\n" + "\n" + "Kill them on the sunken tiles.";
@@ -73,12 +73,12 @@ public class SpikeRoom extends Level {
 
     @Override
     public String tilesTex() {
-        return TXT1;
+        return TILES_TEX;
     }
 
     @Override
     public String waterTex() {
-        return TXT2;
+        return WATER_TEX;
     }
 
     @Override
