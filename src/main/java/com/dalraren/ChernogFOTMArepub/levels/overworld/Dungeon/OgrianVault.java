@@ -27,8 +27,8 @@ public class OgrianVault extends Level {
             "you feel a sense of longing. You feel a calling to a home you never had, a city beneath the sea..." +
             "A song plays in the darkness, and you cannot help but feel that this song opens the way to that city.";
     private static final String TEXT_NOTES = "\n\nDO\n\nRE\n\nFA\n\nSO\n\nMI";
-    private static final String TEXT10 = "DO RE FA";
-    private static final String TEXT11 = "SO MI";
+    private static final String TEXT_NOTES_LEFT = "DO RE FA";
+    private static final String TEXT_NOTES_RIGHT = "SO MI";
     private static final String ENTERED = "entered";
     /**
      * These strings are save-bundle keys; renaming any of them, "droppped" included, stops older
@@ -234,12 +234,12 @@ public class OgrianVault extends Level {
             // The left plate at (3,12) and the right plate at (8,12) each stop the hero and show
             // half of the tune.
             Dungeon.hero.interrupt();
-            GameScene.show(new WndStory(TEXT10));
+            GameScene.show(new WndStory(TEXT_NOTES_LEFT));
         }
 
         if (Trigger4(cell)) {
             Dungeon.hero.interrupt();
-            GameScene.show(new WndStory(TEXT11));
+            GameScene.show(new WndStory(TEXT_NOTES_RIGHT));
         }
 
     }
