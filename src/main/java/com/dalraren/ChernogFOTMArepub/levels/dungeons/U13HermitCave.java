@@ -91,7 +91,7 @@ public class U13HermitCave extends Level {
 
 		
 		// 50*19 + 25 = 975, which is row 19, column 25, beside the carved column 24.
-		up = 50*19 + 25;
+		up = WIDTH*19 + 25;
 		map[up] = 845;
 		
 		return true;
@@ -136,7 +136,7 @@ public class U13HermitCave extends Level {
 	private boolean outsideEntranceRoom( int cell ){
 		// True only for columns 0-4. For example, 975 % 50 = 25, so the entrance cell is not
 		// outside.
-		return cell % 50 < 5;
+		return cell % WIDTH < 5;
 	}
 	
 	@Override

@@ -107,7 +107,7 @@ public class DungeonLevel1Barracks extends Level {
         Painter.fill(this, 45, 11, 1, 1, 703);
         Painter.fill(this, 45, 12, 1, 1, 719);
         // 42 + 50 * 17 = 892, which is column 42, row 17, just inside the west wall.
-        west = 42 + 50 * 17;
+        west = 42 + WIDTH * 17;
         map[west] = 813;
         return true;
     }
@@ -134,10 +134,10 @@ public class DungeonLevel1Barracks extends Level {
     protected void createItems() {
         Item prize = new Gold(Random.Int(1, 20));
         // Each chest cell is x + 50 * y. The top left one is 42 + 50 * 14 = 742.
-        drop(prize, 42 + 50 * 14).type = Heap.Type.CHEST; //bed top left
-        drop(new Gold(prize.quantity), 47 + 50 * 14).type = Heap.Type.CHEST; //bed top right
-        drop(new Gold(prize.quantity), 42 + 50 * 21).type = Heap.Type.CHEST; //bottom left
-        drop(new Gold(prize.quantity), 47 + 50 * 21).type = Heap.Type.CHEST; //bottom right
+        drop(prize, 42 + WIDTH * 14).type = Heap.Type.CHEST; //bed top left
+        drop(new Gold(prize.quantity), 47 + WIDTH * 14).type = Heap.Type.CHEST; //bed top right
+        drop(new Gold(prize.quantity), 42 + WIDTH * 21).type = Heap.Type.CHEST; //bottom left
+        drop(new Gold(prize.quantity), 47 + WIDTH * 21).type = Heap.Type.CHEST; //bottom right
     }
 
     @Override
@@ -153,7 +153,7 @@ public class DungeonLevel1Barracks extends Level {
     }
 
     private boolean outsideEntranceRoom(int cell) {
-        return cell % 50 < 5;
+        return cell % WIDTH < 5;
     }
 
     @Override

@@ -121,11 +121,11 @@ public class DungeonLevel1Hallway extends Level {
         Painter.fill(this, 36, 33, 1, 1, 251); //Alt grass
         Painter.fill(this, 35, 35, 1, 1, 251); //Alt grass
         // 36 + 50 * 8 = 436. Likewise east is 38 + 50 * 11 = 588 and up is 35 + 50 * 38 = 1935.
-        down = 36 + 50 * 8;
+        down = 36 + WIDTH * 8;
         map[down] = 797;
-        east = 38 + 50 * 11;
+        east = 38 + WIDTH * 11;
         map[east] = 815;
-        up = 35 + 50 * 38;
+        up = 35 + WIDTH * 38;
         map[up] = 814;
         // Building the level clears Perform.ides, so the wall trigger in press needs it set again
         // after the level is created.
@@ -270,7 +270,7 @@ public class DungeonLevel1Hallway extends Level {
     }
 
     private boolean Trigger(int cell) {
-        int row = cell / 50;
+        int row = cell / WIDTH;
 
         // Only the row decides. Cell 1034 is column 34, row 20, and returns true, as does any
         // other column on that row.
@@ -278,7 +278,7 @@ public class DungeonLevel1Hallway extends Level {
     }
 
     private boolean outsideEntranceRoom(int cell) {
-        return cell % 50 < 5;
+        return cell % WIDTH < 5;
     }
 
     @Override

@@ -168,7 +168,7 @@ public class DungeonLevel3Entrance extends Level{
 	}
 	
 	private boolean outsideEntranceRoom( int cell ){
-		return cell % 50 < 5;
+		return cell % WIDTH < 5;
 	}
 	
 	public Heap drop( Item item, int cell ) {

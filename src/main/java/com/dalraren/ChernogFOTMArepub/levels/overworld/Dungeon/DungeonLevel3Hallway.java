@@ -169,7 +169,7 @@ public class DungeonLevel3Hallway extends Level {
 	}
 	
 	private boolean outsideEntranceRoom( int cell ){
-		return cell % 50 < 5;
+		return cell % WIDTH < 5;
 	}
 	
 	public Heap drop( Item item, int cell ) {

@@ -209,7 +209,7 @@ public class DungeonLevel3Storeroom extends Level {
 	}
 	
 	private boolean outsideEntranceRoom( int cell ){
-		return cell % 50 < 5;
+		return cell % WIDTH < 5;
 	}
 	
 	public Heap drop( Item item, int cell ) {

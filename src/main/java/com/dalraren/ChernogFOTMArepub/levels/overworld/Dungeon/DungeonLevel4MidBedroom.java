@@ -192,7 +192,7 @@ public class DungeonLevel4MidBedroom extends Level {
     }
 
     private boolean outsideEntranceRoom(int cell) {
-        return cell % 50 < 5;
+        return cell % WIDTH < 5;
     }
 
     @Override

@@ -193,7 +193,7 @@ public class DungeonLevel4MidHall extends Level {
     }
 
     private boolean outsideEntranceRoom(int cell) {
-        return cell % 50 < 5;
+        return cell % WIDTH < 5;
     }
 
     @Override

@@ -185,7 +185,7 @@ public class DungeonLevel4NEBedroom extends Level {
     }
 
     private boolean outsideEntranceRoom(int cell) {
-        return cell % 50 < 5;
+        return cell % WIDTH < 5;
     }
 
     @Override

@@ -163,7 +163,7 @@ public class LootCave1 extends Level {
 
     private boolean outsideEntranceRoom( int cell ) {
         // True only for columns 0 to 4; e.g. 1044 % 50 = 44, so 1044 gives false.
-        return cell % 50 < 5;
+        return cell % WIDTH < 5;
     }
 
     @Override

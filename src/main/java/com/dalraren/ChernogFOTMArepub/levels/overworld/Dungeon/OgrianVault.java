@@ -248,31 +248,31 @@ public class OgrianVault extends Level {
      * Cells map to (cell % 50, cell / 50) on the 50-wide grid; e.g. cell 405 is (5,8).
      */
     private boolean Trigger(int cell) { //top
-        int cx = cell % 50;
-        int cy = cell / 50;
+        int cx = cell % WIDTH;
+        int cy = cell / WIDTH;
         return cx == 5 && cy == 8;
     }
     private boolean Trigger2(int cell) {
-        int cx = cell % 50;
-        int cy = cell / 50;
+        int cx = cell % WIDTH;
+        int cy = cell / WIDTH;
         return cx == 5 && cy == 16;
     }
 
     private boolean Trigger3(int cell) { //left
-        int cx = cell % 50;
-        int cy = cell / 50;
+        int cx = cell % WIDTH;
+        int cy = cell / WIDTH;
         return cx == 3 && cy == 12;
     }
 
     private boolean Trigger4(int cell) { //right
-        int cx = cell % 50;
-        int cy = cell / 50;
+        int cx = cell % WIDTH;
+        int cy = cell / WIDTH;
         return cx == 8 && cy == 12;
     }
 
     private boolean outsideEntranceRoom( int cell ) {
         // True only for columns 0 to 4.
-        return cell % 50 < 5;
+        return cell % WIDTH < 5;
     }
 
     @Override

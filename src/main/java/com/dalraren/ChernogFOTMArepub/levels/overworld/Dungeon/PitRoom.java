@@ -282,31 +282,31 @@ public class PitRoom extends Level {
      * (22,26) is cell 26*50+22 = 1322, the plate set to 750 in build.
      */
     private boolean Trigger1(int cell) {
-        int cx = cell % 50;
-        int cy = cell / 50;
+        int cx = cell % WIDTH;
+        int cy = cell / WIDTH;
         return cx == 22 && cy == 26;
     }
     private boolean Trigger2(int cell) {
-        int cx = cell % 50;
-        int cy = cell / 50;
+        int cx = cell % WIDTH;
+        int cy = cell / WIDTH;
         return cx == 17 && cy == 22;
     }
 
     private boolean Trigger3(int cell) {
-        int cx = cell % 50;
-        int cy = cell / 50;
+        int cx = cell % WIDTH;
+        int cy = cell / WIDTH;
         return cx == 14 && cy == 18;
     }
 
     private boolean Trigger4(int cell) {
-        int cx = cell % 50;
-        int cy = cell / 50;
+        int cx = cell % WIDTH;
+        int cy = cell / WIDTH;
         return cx == 27 && cy == 22;
     }
 
     private boolean Trigger5(int cell) {
-        int cx = cell % 50;
-        int cy = cell / 50;
+        int cx = cell % WIDTH;
+        int cy = cell / WIDTH;
         return cx == 30 && cy == 18;
     }
 

@@ -234,13 +234,13 @@ public class SeaShrine2 extends Level {
 	
 	}
 	private boolean Trigger(int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cy <= 25 && cy >= 24 && cx <= 23 && cx >= 22;
 	}
 	private boolean Trigger2(int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 13 && cy == 27;
 	}
 		public Heap drop( Item item, int cell ) {

@@ -294,8 +294,8 @@ public class SeaShrine3 extends Level {
 	 * Sign area x 22-23, y 24-25; shown, which is saved, limits the story to once.
 	 */
 	private boolean Trigger(int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cy <= 25 && cy >= 24 && cx <= 23 && cx >= 22;
 	}
 	/**
@@ -303,93 +303,93 @@ public class SeaShrine3 extends Level {
 	 * cell.
 	 */
 	private boolean Trigger2(int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 22 && cy == 26;
 	}
 	private boolean Trigger3(int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 18 && cy == 24;
 	}
 	private boolean Trigger4(int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 15 && cy == 25;
 	}
 	private boolean Trigger5(int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 16 && cy == 19;
 	}
 	private boolean Trigger6(int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 15 && cy == 15;
 	}
 	private boolean Trigger7(int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 22 && cy == 15;
 	}
 	private boolean Trigger8(int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 26 && cy == 17;
 	}
 	private boolean Trigger9(int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 30 && cy == 16;
 	}
 	private boolean Trigger10(int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 27 && cy == 20;
 	}
 	private boolean Trigger11(int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 26 && cy == 26;
 	}
 	private boolean Trigger12(int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 30 && cy == 26;
 	}
 	private boolean Trigger13(int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 22 && cy == 19;
 	}
 	private boolean Trigger14(int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 19 && cy == 25;
 	}
 	private boolean Trigger15(int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 14 && cy == 24;
 	}
 	private boolean Trigger16(int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 19 && cy == 23;
 	}
 	private boolean Trigger17(int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 28 && cy == 19;
 	}
 	private boolean Trigger18(int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 25 && cy == 16;
 	}
 	private boolean Trigger19(int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 14 && cy == 14;
 	}
 	

@@ -147,7 +147,7 @@ public class SeaShrine4 extends Level {
 		Painter.fill( this, 22, 21, 1, 1, 29 );
 
 		// Cells are x + 50 * y, so (22, 27) is 22 + 1350 = 1372.
-		south = 22 + 50 * 27;
+		south = 22 + WIDTH * 27;
 		map[south] = 814;
 		return true;
 	}
@@ -204,8 +204,8 @@ public class SeaShrine4 extends Level {
 	 * True for x 21..23 and y 24..25, the 3x2 area painted with 248 in build().
 	 */
 	private boolean Trigger( int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return (cy <= 25 && cy >= 24 && cx <= 23 && cx >= 21);
 	}
 
@@ -213,8 +213,8 @@ public class SeaShrine4 extends Level {
 	 * True only for the cell (13, 27), which is 1363.
 	 */
 	private boolean Trigger2( int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return (cx == 13 && cy == 27);
 	}
 

@@ -119,7 +119,7 @@ public class ShrineToZorya extends Level {
 		TileConstructs.paintCrypt(this);
 
 		// Cell (22, 27) = 22 + 50 * 27 = 1372.
-		south = 22 + 50 * 27;
+		south = 22 + WIDTH * 27;
 		map[south] = 814;
 		return true;
 	}
@@ -236,8 +236,8 @@ public class ShrineToZorya extends Level {
 	 * True only for (22, 25) and (23, 25), which are 1272 and 1273.
 	 */
 	private boolean Trigger1( int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 			return (cx >= 22 && cx <= 23 && cy == 25);
 	}
 

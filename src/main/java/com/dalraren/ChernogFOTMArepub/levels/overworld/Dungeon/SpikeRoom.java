@@ -757,32 +757,32 @@ public class SpikeRoom extends Level {
        * step one.
        */
       private boolean Trigger(int cell) {
-      int row = cell / 50; //on which row is that cell
+      int row = cell / WIDTH; //on which row is that cell
     return row == 26;
   }
     /**
      * Row 25 fires step two.
      */
     private boolean Trigger2(int cell) {
-        int row = cell / 50; //on which row is that cell
+        int row = cell / WIDTH; //on which row is that cell
         return row == 25;
     }
     /**
      * Row 24 fires step three.
      */
     private boolean Trigger3(int cell) {
-        int row = cell / 50; //on which row is that cell
+        int row = cell / WIDTH; //on which row is that cell
         return row == 24;
     }
     /**
      * Row 23 fires step four.
      */
     private boolean Trigger4(int cell) {
-        int row = cell / 50; //on which row is that cell
+        int row = cell / WIDTH; //on which row is that cell
         return row == 23;
     }   private boolean Trigger5(int cell) {
         // Row 22 fires the final, lethal step.
-        int row = cell / 50; //on which row is that cell
+        int row = cell / WIDTH; //on which row is that cell
         return row == 22;
     }
 
