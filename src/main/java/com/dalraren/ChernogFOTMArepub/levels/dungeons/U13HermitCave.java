@@ -80,7 +80,7 @@ public class U13HermitCave extends Level {
 		
 		// Fills all 50x50 cells with tile 6 first. The fills below overwrite parts of it, so this
 		// call must come first.
-		Painter.fill( this, 0, 0, 50, 50, 6 );
+		Painter.fill( this, 0, 0, WIDTH, HEIGHT, 6 );
 		
 		// Carves tile 17: columns 20-22 on rows 17-18, column 23 on rows 15-21, and column 24 on
 		// rows 17-20.

@@ -81,7 +81,7 @@ public class DungeonLevel1Barracks extends Level {
         // Fills run in order and later ones overwrite earlier tiles. The base fill of tile 2 over
         // the whole grid must come first, and each TileConstructs painter must follow the floor it
         // sits on.
-        Painter.fill(this, 0, 0, 50, 50, 2);
+        Painter.fill(this, 0, 0, WIDTH, HEIGHT, 2);
         Painter.fill(this, 43, 6, 4, 1, 660); //Roof
         Painter.fill(this, 41, 8, 1, 15, 674); //West wall
         Painter.fill(this, 41, 23, 1, 1, 706); //Southwest corner

@@ -82,7 +82,7 @@ public class DungeonLevel1Hallway extends Level {
     protected boolean build() {
         // Later fills overwrite earlier ones. The cliff fills on row 39 replace the whole south
         // wall between its corners. Cell (35,35) is painted twice and ends as 251, not 246.
-        Painter.fill(this, 0, 0, 50, 50, 2);
+        Painter.fill(this, 0, 0, WIDTH, HEIGHT, 2);
         Painter.fill(this, 34, 4, 4, 1, 660); //Roof
         Painter.fill(this, 32, 6, 1, 33, 674); //West wall
         Painter.fill(this, 32, 39, 1, 1, 706); //Southwest corner

@@ -79,7 +79,7 @@ public class DungeonLevel3Entrance extends Level{
 		
 		// Arguments are x, y, width, height, tile. A later fill overwrites an earlier one on the
 		// same cells.
-		Painter.fill(this, 0, 0, 50, 50, 2); 
+		Painter.fill(this, 0, 0, WIDTH, HEIGHT, 2); 
 		
 		Painter.fill (this, 4, 35, 7, 1, 660);
 		Painter.fill (this, 2, 37, 1, 7, 674);

@@ -76,7 +76,7 @@ public class DungeonLevel3Hallway extends Level {
 	protected boolean build() {
 		
 		
-		Painter.fill(this, 0, 0, 50, 50, 2); 
+		Painter.fill(this, 0, 0, WIDTH, HEIGHT, 2); 
 		
 		Painter.fill (this, 19, 24, 16, 1, 660);
 		Painter.fill (this, 17, 26, 1, 6, 674);

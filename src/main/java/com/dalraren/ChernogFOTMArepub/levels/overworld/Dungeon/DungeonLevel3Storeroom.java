@@ -74,7 +74,7 @@ public class DungeonLevel3Storeroom extends Level {
 	@Override
 	protected boolean build() {
 
-		Painter.fill(this, 0, 0, 50, 50, 2); 
+		Painter.fill(this, 0, 0, WIDTH, HEIGHT, 2); 
 		
 		Painter.fill (this, 8, 5, 15, 1, 660);
 		Painter.fill (this, 6, 7, 1, 14, 674);

@@ -79,7 +79,7 @@ public class DungeonLevel4Entrance1 extends Level {
 	protected boolean build() {
 
 		
-		Painter.fill(this, 0, 0, 50, 50, 2); 
+		Painter.fill(this, 0, 0, WIDTH, HEIGHT, 2); 
 		Painter.fill (this, 2, 7, 7, 1, 660);
 		Painter.fill (this, 0, 9, 1, 10, 674);
 		Painter.fill (this, 0, 19, 1, 1, 706);

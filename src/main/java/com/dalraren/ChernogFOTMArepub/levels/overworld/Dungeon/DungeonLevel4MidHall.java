@@ -80,7 +80,7 @@ public class DungeonLevel4MidHall extends Level {
     protected boolean build() {
         // The map is first filled entirely with tile 2, then painted in order. A later fill
         // overwrites an earlier one where they overlap.
-        Painter.fill( this, 0, 0, 50, 50, 2 );
+        Painter.fill( this, 0, 0, WIDTH, HEIGHT, 2 );
 
         Painter.fill( this, 24, 14, 1, 1, 660);
         Painter.fill( this, 27, 20, 8, 1, 660);

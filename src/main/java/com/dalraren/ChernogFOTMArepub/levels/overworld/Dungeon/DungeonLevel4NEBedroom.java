@@ -79,7 +79,7 @@ public class DungeonLevel4NEBedroom extends Level {
     protected boolean build() {
         // The map is first filled entirely with tile 2, then painted in order. A later fill
         // overwrites an earlier one where they overlap.
-        Painter.fill( this, 0, 0, 50, 50, 2 );
+        Painter.fill( this, 0, 0, WIDTH, HEIGHT, 2 );
 
         Painter.fill( this, 20, 28, 1, 1, 660);
         Painter.fill( this, 23, 28, 2, 1, 660);

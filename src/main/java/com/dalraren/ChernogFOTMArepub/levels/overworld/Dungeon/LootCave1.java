@@ -81,7 +81,7 @@ public class LootCave1 extends Level {
     protected boolean build() {
         // Cover the whole 50x50 grid with tile 2 first; each later fill overwrites earlier ones,
         // so the order of these calls decides the final tiles.
-        Painter.fill(this, 0, 0, 50, 50, 2);
+        Painter.fill(this, 0, 0, WIDTH, HEIGHT, 2);
         
         Painter.fill(this, 43, 14, 4, 1, 660); //top room
         Painter.fill(this, 41, 16, 1, 7, 674); //left room

@@ -88,7 +88,7 @@ public class OgrianVault extends Level {
     protected boolean build() {
         // Cover the 50x50 grid with tile 2 first; later fills overwrite earlier ones, so the order
         // of these calls decides the final tiles.
-        Painter.fill(this, 0, 0, 50, 50, 2);
+        Painter.fill(this, 0, 0, WIDTH, HEIGHT, 2);
 
         Painter.fill(this, 2, 7, 7, 1, 660); //top room
         Painter.fill(this, 0, 9, 1, 10, 674); //left room

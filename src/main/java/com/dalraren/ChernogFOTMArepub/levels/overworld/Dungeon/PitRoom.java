@@ -83,7 +83,7 @@ public class PitRoom extends Level {
     protected boolean build() {
         // Cover the grid with tile 2 first; later fills overwrite earlier ones, so call order
         // decides the final tiles.
-        Painter.fill(this, 0, 0, 50, 50, 2);
+        Painter.fill(this, 0, 0, WIDTH, HEIGHT, 2);
 
         Painter.fill(this, 13, 9, 19, 1, 660); //top room
         Painter.fill(this, 12, 9, 1, 19, 674); //left room

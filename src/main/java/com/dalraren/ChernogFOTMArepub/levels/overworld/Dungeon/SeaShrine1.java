@@ -121,7 +121,7 @@ public class SeaShrine1 extends Level {
 
         // Later fills overwrite earlier ones, so order matters. Everything starts as tile 2 and
         // each step paints over it.
-        Painter.fill(this, 0, 0, 50, 50, 2);
+        Painter.fill(this, 0, 0, WIDTH, HEIGHT, 2);
 
         Painter.fill(this, 18, 17, 10, 1, 660);
         Painter.fill(this, 12, 26, 1, 2, 674);

@@ -98,7 +98,7 @@ public class SeaShrine2 extends Level {
 	@Override
 	protected boolean build() {
 		
-		Painter.fill(this, 0, 0, 50, 50, 2);
+		Painter.fill(this, 0, 0, WIDTH, HEIGHT, 2);
 		Painter.fill(this, 18, 9, 9, 1, 660);
 		Painter.fill(this, 17, 10, 1, 10, 674);
 		Painter.fill(this, 12, 26, 1, 2, 674);

@@ -94,7 +94,7 @@ public class SeaShrine3 extends Level {
 	@Override
 	protected boolean build() {
 		
-		Painter.fill(this, 0, 0, 50, 50, 2);
+		Painter.fill(this, 0, 0, WIDTH, HEIGHT, 2);
 		Painter.fill(this, 13, 9, 19, 1, 660);
 		Painter.fill(this, 12, 9, 1, 19, 674);
 		Painter.fill(this, 12, 28, 1, 1, 706);

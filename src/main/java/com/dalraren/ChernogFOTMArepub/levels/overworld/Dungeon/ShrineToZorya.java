@@ -88,7 +88,7 @@ public class ShrineToZorya extends Level {
 	@Override
 	protected boolean build() {
 
-		Painter.fill( this, 0, 0,50, 50, 2 );
+		Painter.fill( this, 0, 0,WIDTH, HEIGHT, 2 );
 		Painter.fill( this, 18, 17, 10, 1, 660 );
 
 		Painter.fill( this, 12, 26, 1, 2, 674 );
@@ -180,7 +180,7 @@ public class ShrineToZorya extends Level {
 			}
 			// Only cells the hero has visited or mapped are described. Any other cell gets a
 			// generic message.
-			if ((cell >= 0 && cell < 2500) && (Dungeon.level.visited[cell] || Dungeon.level.mapped[cell])) {
+			if ((cell >= 0 && cell < Level.LENGTH) && (Dungeon.level.visited[cell] || Dungeon.level.mapped[cell])) {
 
 				if (!Dungeon.visible[cell]) {
 

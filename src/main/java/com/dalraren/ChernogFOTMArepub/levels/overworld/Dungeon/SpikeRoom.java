@@ -125,7 +125,7 @@ public class SpikeRoom extends Level {
     protected boolean build() {
         // Painter.fill takes x, y, width, height, tile. The whole 50x50 map starts as tile 2, and
         // the room is drawn over it.
-        Painter.fill(this, 0, 0, 50, 50, 2);
+        Painter.fill(this, 0, 0, WIDTH, HEIGHT, 2);
 
         // The room's outer walls run as follows: the top along row 14 and the bottom along row 28,
         // each from column 18 to 26, with corner tiles at columns 17 and 27 and side walls in
