@@ -188,9 +188,8 @@ public class SeaShrine1 extends Level {
 
     @Override
     protected void createItems() {
-        Item item = new Gold( Random.Int( 1, 20 ) );
         // Chests at x 16 and x 29 on row 26, either side of the raised tiles.
-        drop( item, 16 + Level.WIDTH * 26 ).type = Heap.Type.CHEST;
+        drop( new Gold( Random.Int( 1, 20 ) ), 16 + Level.WIDTH * 26 ).type = Heap.Type.CHEST;
         drop( new Gold( Random.Int( 1, 20 ) ), 29 + Level.WIDTH * 26 ).type = Heap.Type.CHEST;
     }
 
