@@ -32,7 +32,7 @@ public class DungeonLevel1Hallway extends Level {
 
     private int arenaDoor;
     private boolean entered = false;
-    private boolean keyDropped = false, shown1 = false;
+    private boolean keyDropped = false, bannerShown = false;
 
     private int bottle;
 
@@ -66,7 +66,7 @@ public class DungeonLevel1Hallway extends Level {
         bundle.put(DOOR, arenaDoor);
         bundle.put(ENTERED, entered);
         bundle.put(DROPPED, keyDropped);
-        bundle.put(SHOWN, shown1);
+        bundle.put(SHOWN, bannerShown);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class DungeonLevel1Hallway extends Level {
         arenaDoor = bundle.getInt(DOOR);
         entered = bundle.getBoolean(ENTERED);
         keyDropped = bundle.getBoolean(DROPPED);
-        shown1 = bundle.getBoolean(SHOWN);
+        bannerShown = bundle.getBoolean(SHOWN);
     }
 
     @Override
@@ -165,11 +165,11 @@ public class DungeonLevel1Hallway extends Level {
 
         super.press(cell, ch);
 
-        // shown1 is saved, so the location banner appears on the first press ever made on this
-        // level, not once per visit.
-        if (!shown1) {
+        // bannerShown is saved, so the location banner appears on the first press ever made
+        // on this level, not once per visit.
+        if (!bannerShown) {
             GameScene.locationBanner();
-            shown1 = true;
+            bannerShown = true;
         }
 
         // entered is saved and set before the tiles change, so the wall opens only once per level.
