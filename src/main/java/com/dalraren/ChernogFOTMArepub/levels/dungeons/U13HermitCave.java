@@ -80,7 +80,7 @@ public class U13HermitCave extends Level {
 		
 		// Fills all 50x50 cells with tile 6 first. The fills below overwrite parts of it, so this
 		// call must come first.
-		Painter.fill( this, 0, 0, 50, 50, 6 );
+		Painter.fill( this, 0, 0, WIDTH, HEIGHT, 6 );
 		
 		// Carves tile 17: columns 20-22 on rows 17-18, column 23 on rows 15-21, and column 24 on
 		// rows 17-20.
@@ -91,7 +91,7 @@ public class U13HermitCave extends Level {
 
 		
 		// 50*19 + 25 = 975, which is row 19, column 25, beside the carved column 24.
-		up = 50*19 + 25;
+		up = WIDTH*19 + 25;
 		map[up] = 845;
 		
 		return true;
@@ -136,7 +136,7 @@ public class U13HermitCave extends Level {
 	private boolean outsideEntranceRoom( int cell ){
 		// True only for columns 0-4. For example, 975 % 50 = 25, so the entrance cell is not
 		// outside.
-		return cell % 50 < 5;
+		return cell % WIDTH < 5;
 	}
 	
 	@Override

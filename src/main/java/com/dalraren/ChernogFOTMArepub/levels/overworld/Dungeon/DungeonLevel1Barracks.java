@@ -81,7 +81,7 @@ public class DungeonLevel1Barracks extends Level {
         // Fills run in order and later ones overwrite earlier tiles. The base fill of tile 2 over
         // the whole grid must come first, and each TileConstructs painter must follow the floor it
         // sits on.
-        Painter.fill(this, 0, 0, 50, 50, 2);
+        Painter.fill(this, 0, 0, WIDTH, HEIGHT, 2);
         Painter.fill(this, 43, 6, 4, 1, 660); //Roof
         Painter.fill(this, 41, 8, 1, 15, 674); //West wall
         Painter.fill(this, 41, 23, 1, 1, 706); //Southwest corner
@@ -107,7 +107,7 @@ public class DungeonLevel1Barracks extends Level {
         Painter.fill(this, 45, 11, 1, 1, 703);
         Painter.fill(this, 45, 12, 1, 1, 719);
         // 42 + 50 * 17 = 892, which is column 42, row 17, just inside the west wall.
-        west = 42 + 50 * 17;
+        west = 42 + WIDTH * 17;
         map[west] = 813;
         return true;
     }
@@ -134,10 +134,10 @@ public class DungeonLevel1Barracks extends Level {
     protected void createItems() {
         Item prize = new Gold(Random.Int(1, 20));
         // Each chest cell is x + 50 * y. The top left one is 42 + 50 * 14 = 742.
-        drop(prize, 42 + 50 * 14).type = Heap.Type.CHEST; //bed top left
-        drop(new Gold(prize.quantity), 47 + 50 * 14).type = Heap.Type.CHEST; //bed top right
-        drop(new Gold(prize.quantity), 42 + 50 * 21).type = Heap.Type.CHEST; //bottom left
-        drop(new Gold(prize.quantity), 47 + 50 * 21).type = Heap.Type.CHEST; //bottom right
+        drop(prize, 42 + WIDTH * 14).type = Heap.Type.CHEST; //bed top left
+        drop(new Gold(prize.quantity), 47 + WIDTH * 14).type = Heap.Type.CHEST; //bed top right
+        drop(new Gold(prize.quantity), 42 + WIDTH * 21).type = Heap.Type.CHEST; //bottom left
+        drop(new Gold(prize.quantity), 47 + WIDTH * 21).type = Heap.Type.CHEST; //bottom right
     }
 
     @Override
@@ -146,14 +146,14 @@ public class DungeonLevel1Barracks extends Level {
     }
 
     @Override
-    public void press(int cell, Char hero) {
+    public void press(int cell, Char ch) {
 
-        super.press(cell, hero);
+        super.press(cell, ch);
 
     }
 
     private boolean outsideEntranceRoom(int cell) {
-        return cell % 50 < 5;
+        return cell % WIDTH < 5;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class DungeonLevel1Hallway extends Level {
 
     private int arenaDoor;
     private boolean entered = false;
-    private boolean keyDropped = false, shown1 = false;
+    private boolean keyDropped = false, bannerShown = false;
 
     private int bottle;
 
@@ -66,7 +66,7 @@ public class DungeonLevel1Hallway extends Level {
         bundle.put(DOOR, arenaDoor);
         bundle.put(ENTERED, entered);
         bundle.put(DROPPED, keyDropped);
-        bundle.put(SHOWN, shown1);
+        bundle.put(SHOWN, bannerShown);
     }
 
     @Override
@@ -75,14 +75,14 @@ public class DungeonLevel1Hallway extends Level {
         arenaDoor = bundle.getInt(DOOR);
         entered = bundle.getBoolean(ENTERED);
         keyDropped = bundle.getBoolean(DROPPED);
-        shown1 = bundle.getBoolean(SHOWN);
+        bannerShown = bundle.getBoolean(SHOWN);
     }
 
     @Override
     protected boolean build() {
         // Later fills overwrite earlier ones. The cliff fills on row 39 replace the whole south
         // wall between its corners. Cell (35,35) is painted twice and ends as 251, not 246.
-        Painter.fill(this, 0, 0, 50, 50, 2);
+        Painter.fill(this, 0, 0, WIDTH, HEIGHT, 2);
         Painter.fill(this, 34, 4, 4, 1, 660); //Roof
         Painter.fill(this, 32, 6, 1, 33, 674); //West wall
         Painter.fill(this, 32, 39, 1, 1, 706); //Southwest corner
@@ -121,11 +121,11 @@ public class DungeonLevel1Hallway extends Level {
         Painter.fill(this, 36, 33, 1, 1, 251); //Alt grass
         Painter.fill(this, 35, 35, 1, 1, 251); //Alt grass
         // 36 + 50 * 8 = 436. Likewise east is 38 + 50 * 11 = 588 and up is 35 + 50 * 38 = 1935.
-        down = 36 + 50 * 8;
+        down = 36 + WIDTH * 8;
         map[down] = 797;
-        east = 38 + 50 * 11;
+        east = 38 + WIDTH * 11;
         map[east] = 815;
-        up = 35 + 50 * 38;
+        up = 35 + WIDTH * 38;
         map[up] = 814;
         // Building the level clears Perform.ides, so the wall trigger in press needs it set again
         // after the level is created.
@@ -161,15 +161,15 @@ public class DungeonLevel1Hallway extends Level {
     }
 
     @Override
-    public void press(int cell, Char hero) {
+    public void press(int cell, Char ch) {
 
-        super.press(cell, hero);
+        super.press(cell, ch);
 
-        // shown1 is saved, so the location banner appears on the first press ever made on this
-        // level, not once per visit.
-        if (!shown1) {
+        // bannerShown is saved, so the location banner appears on the first press ever made
+        // on this level, not once per visit.
+        if (!bannerShown) {
             GameScene.locationBanner();
-            shown1 = true;
+            bannerShown = true;
         }
 
         // entered is saved and set before the tiles change, so the wall opens only once per level.
@@ -270,8 +270,7 @@ public class DungeonLevel1Hallway extends Level {
     }
 
     private boolean Trigger(int cell) {
-        int col = cell % 50;
-        int row = cell / 50;
+        int row = cell / WIDTH;
 
         // Only the row decides. Cell 1034 is column 34, row 20, and returns true, as does any
         // other column on that row.
@@ -279,7 +278,7 @@ public class DungeonLevel1Hallway extends Level {
     }
 
     private boolean outsideEntranceRoom(int cell) {
-        return cell % 50 < 5;
+        return cell % WIDTH < 5;
     }
 
     @Override

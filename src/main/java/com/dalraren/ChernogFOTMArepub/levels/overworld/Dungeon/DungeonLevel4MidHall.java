@@ -80,7 +80,7 @@ public class DungeonLevel4MidHall extends Level {
     protected boolean build() {
         // The map is first filled entirely with tile 2, then painted in order. A later fill
         // overwrites an earlier one where they overlap.
-        Painter.fill( this, 0, 0, 50, 50, 2 );
+        Painter.fill( this, 0, 0, WIDTH, HEIGHT, 2 );
 
         Painter.fill( this, 24, 14, 1, 1, 660);
         Painter.fill( this, 27, 20, 8, 1, 660);
@@ -173,10 +173,10 @@ public class DungeonLevel4MidHall extends Level {
     }
 
     @Override
-    public void press(int cell, Char hero ) {
+    public void press(int cell, Char ch ) {
         // This runs on every press of any cell by any char, but only the hero's belongings are
         // checked.
-        super.press( cell, hero );
+        super.press( cell, ch );
 
         // Carrying the idol summons a pirate, once
         if (Dungeon.hero.belongings.getItem(AncientIdol.class) != null) {
@@ -193,7 +193,7 @@ public class DungeonLevel4MidHall extends Level {
     }
 
     private boolean outsideEntranceRoom(int cell) {
-        return cell % 50 < 5;
+        return cell % WIDTH < 5;
     }
 
     @Override

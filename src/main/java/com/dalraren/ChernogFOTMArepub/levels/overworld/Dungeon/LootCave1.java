@@ -81,7 +81,7 @@ public class LootCave1 extends Level {
     protected boolean build() {
         // Cover the whole 50x50 grid with tile 2 first; each later fill overwrites earlier ones,
         // so the order of these calls decides the final tiles.
-        Painter.fill(this, 0, 0, 50, 50, 2);
+        Painter.fill(this, 0, 0, WIDTH, HEIGHT, 2);
         
         Painter.fill(this, 43, 14, 4, 1, 660); //top room
         Painter.fill(this, 41, 16, 1, 7, 674); //left room
@@ -151,19 +151,19 @@ public class LootCave1 extends Level {
     }
 
     @Override
-    public void press(int cell, Char hero) {
+    public void press(int cell, Char ch) {
 
-        super.press(cell, hero);
+        super.press(cell, ch);
 
         // Once Cornelisu has left the village for this cave, the hero finds him here.
-        if (!corpseSpawned && CornelisuAllan.exit && hero == Dungeon.hero) {
+        if (!corpseSpawned && CornelisuAllan.exit && ch == Dungeon.hero) {
             corpseSpawned = CornelisuAllanCorpse.spawnAt( 994 ) != null;
         }
     }
 
     private boolean outsideEntranceRoom( int cell ) {
         // True only for columns 0 to 4; e.g. 1044 % 50 = 44, so 1044 gives false.
-        return cell % 50 < 5;
+        return cell % WIDTH < 5;
     }
 
     @Override

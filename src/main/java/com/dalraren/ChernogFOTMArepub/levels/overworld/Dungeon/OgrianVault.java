@@ -27,8 +27,8 @@ public class OgrianVault extends Level {
             "you feel a sense of longing. You feel a calling to a home you never had, a city beneath the sea..." +
             "A song plays in the darkness, and you cannot help but feel that this song opens the way to that city.";
     private static final String TEXT_NOTES = "\n\nDO\n\nRE\n\nFA\n\nSO\n\nMI";
-    private static final String TEXT10 = "DO RE FA";
-    private static final String TEXT11 = "SO MI";
+    private static final String TEXT_NOTES_LEFT = "DO RE FA";
+    private static final String TEXT_NOTES_RIGHT = "SO MI";
     private static final String ENTERED = "entered";
     /**
      * These strings are save-bundle keys; renaming any of them, "droppped" included, stops older
@@ -88,7 +88,7 @@ public class OgrianVault extends Level {
     protected boolean build() {
         // Cover the 50x50 grid with tile 2 first; later fills overwrite earlier ones, so the order
         // of these calls decides the final tiles.
-        Painter.fill(this, 0, 0, 50, 50, 2);
+        Painter.fill(this, 0, 0, WIDTH, HEIGHT, 2);
 
         Painter.fill(this, 2, 7, 7, 1, 660); //top room
         Painter.fill(this, 0, 9, 1, 10, 674); //left room
@@ -158,9 +158,9 @@ public class OgrianVault extends Level {
     }
 
     @Override
-    public void press(int cell, Char hero) {
+    public void press(int cell, Char ch) {
 
-        super.press(cell, hero);
+        super.press(cell, ch);
 
         // Stepping on (5,8), just below the top wall, shows the five notes once.
         if (Trigger(cell) && !shown) {
@@ -234,12 +234,12 @@ public class OgrianVault extends Level {
             // The left plate at (3,12) and the right plate at (8,12) each stop the hero and show
             // half of the tune.
             Dungeon.hero.interrupt();
-            GameScene.show(new WndStory(TEXT10));
+            GameScene.show(new WndStory(TEXT_NOTES_LEFT));
         }
 
         if (Trigger4(cell)) {
             Dungeon.hero.interrupt();
-            GameScene.show(new WndStory(TEXT11));
+            GameScene.show(new WndStory(TEXT_NOTES_RIGHT));
         }
 
     }
@@ -248,31 +248,31 @@ public class OgrianVault extends Level {
      * Cells map to (cell % 50, cell / 50) on the 50-wide grid; e.g. cell 405 is (5,8).
      */
     private boolean Trigger(int cell) { //top
-        int cx = cell % 50;
-        int cy = cell / 50;
+        int cx = cell % WIDTH;
+        int cy = cell / WIDTH;
         return cx == 5 && cy == 8;
     }
     private boolean Trigger2(int cell) {
-        int cx = cell % 50;
-        int cy = cell / 50;
+        int cx = cell % WIDTH;
+        int cy = cell / WIDTH;
         return cx == 5 && cy == 16;
     }
 
     private boolean Trigger3(int cell) { //left
-        int cx = cell % 50;
-        int cy = cell / 50;
+        int cx = cell % WIDTH;
+        int cy = cell / WIDTH;
         return cx == 3 && cy == 12;
     }
 
     private boolean Trigger4(int cell) { //right
-        int cx = cell % 50;
-        int cy = cell / 50;
+        int cx = cell % WIDTH;
+        int cy = cell / WIDTH;
         return cx == 8 && cy == 12;
     }
 
     private boolean outsideEntranceRoom( int cell ) {
         // True only for columns 0 to 4.
-        return cell % 50 < 5;
+        return cell % WIDTH < 5;
     }
 
     @Override

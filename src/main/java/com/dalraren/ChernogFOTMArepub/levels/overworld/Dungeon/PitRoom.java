@@ -83,7 +83,7 @@ public class PitRoom extends Level {
     protected boolean build() {
         // Cover the grid with tile 2 first; later fills overwrite earlier ones, so call order
         // decides the final tiles.
-        Painter.fill(this, 0, 0, 50, 50, 2);
+        Painter.fill(this, 0, 0, WIDTH, HEIGHT, 2);
 
         Painter.fill(this, 13, 9, 19, 1, 660); //top room
         Painter.fill(this, 12, 9, 1, 19, 674); //left room
@@ -146,9 +146,9 @@ public class PitRoom extends Level {
 
     // each pressure cell closes the one behind it and raises the next stretch of path
     @Override
-    public void press(int cell, Char hero) {
+    public void press(int cell, Char ch) {
 
-        super.press(cell, hero);
+        super.press(cell, ch);
 
         // The plate at (22,26) sets itself to 751, raises column 22 rows 22 to 25 and row 22 from
         // column 18 to 26, then arms 1117 (17,22) as the next plate.
@@ -282,31 +282,31 @@ public class PitRoom extends Level {
      * (22,26) is cell 26*50+22 = 1322, the plate set to 750 in build.
      */
     private boolean Trigger1(int cell) {
-        int cx = cell % 50;
-        int cy = cell / 50;
+        int cx = cell % WIDTH;
+        int cy = cell / WIDTH;
         return cx == 22 && cy == 26;
     }
     private boolean Trigger2(int cell) {
-        int cx = cell % 50;
-        int cy = cell / 50;
+        int cx = cell % WIDTH;
+        int cy = cell / WIDTH;
         return cx == 17 && cy == 22;
     }
 
     private boolean Trigger3(int cell) {
-        int cx = cell % 50;
-        int cy = cell / 50;
+        int cx = cell % WIDTH;
+        int cy = cell / WIDTH;
         return cx == 14 && cy == 18;
     }
 
     private boolean Trigger4(int cell) {
-        int cx = cell % 50;
-        int cy = cell / 50;
+        int cx = cell % WIDTH;
+        int cy = cell / WIDTH;
         return cx == 27 && cy == 22;
     }
 
     private boolean Trigger5(int cell) {
-        int cx = cell % 50;
-        int cy = cell / 50;
+        int cx = cell % WIDTH;
+        int cy = cell / WIDTH;
         return cx == 30 && cy == 18;
     }
 
@@ -350,8 +350,7 @@ public class PitRoom extends Level {
             case 6:
                 GLog.n( "BLOOOD! BLOOD! BLOOD!" );
                 keyDropped = true;
-                GoldenOrb bronze = new GoldenOrb();
-                Dungeon.level.drop(bronze, 1272).sprite.drop();
+                Dungeon.level.drop(new GoldenOrb(), 1272).sprite.drop();
                 GameScene.flash( 0xFFFFFF );
                 break;
             default: break;

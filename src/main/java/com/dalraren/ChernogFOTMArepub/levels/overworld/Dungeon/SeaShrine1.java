@@ -121,7 +121,7 @@ public class SeaShrine1 extends Level {
 
         // Later fills overwrite earlier ones, so order matters. Everything starts as tile 2 and
         // each step paints over it.
-        Painter.fill(this, 0, 0, 50, 50, 2);
+        Painter.fill(this, 0, 0, WIDTH, HEIGHT, 2);
 
         Painter.fill(this, 18, 17, 10, 1, 660);
         Painter.fill(this, 12, 26, 1, 2, 674);
@@ -188,9 +188,8 @@ public class SeaShrine1 extends Level {
 
     @Override
     protected void createItems() {
-        Item item = new Gold( Random.Int( 1, 20 ) );
         // Chests at x 16 and x 29 on row 26, either side of the raised tiles.
-        drop( item, 16 + Level.WIDTH * 26 ).type = Heap.Type.CHEST;
+        drop( new Gold( Random.Int( 1, 20 ) ), 16 + Level.WIDTH * 26 ).type = Heap.Type.CHEST;
         drop( new Gold( Random.Int( 1, 20 ) ), 29 + Level.WIDTH * 26 ).type = Heap.Type.CHEST;
     }
 
@@ -266,8 +265,8 @@ public class SeaShrine1 extends Level {
     };
 
     @Override
-    public void press(int cell, Char hero) {
-        super.press(cell, hero);
+    public void press(int cell, Char ch) {
+        super.press(cell, ch);
 
         // Trigger is tested again below for the orb. Because shown is saved, this opening text
         // appears only once.
@@ -320,8 +319,7 @@ public class SeaShrine1 extends Level {
         // saved, it drops at most once, one cell to the right of the hero.
         if( Trigger(cell) && !entered && Perform.ides) {
             entered	= true;
-            GoldenOrb goldenOrb = new GoldenOrb();
-            Dungeon.level.drop( goldenOrb, Dungeon.hero.pos + 1 ).sprite.drop();
+            Dungeon.level.drop( new GoldenOrb(), Dungeon.hero.pos + 1 ).sprite.drop();
             GameScene.flash( 0xFFFFFF );
         }
     }

@@ -98,7 +98,7 @@ public class SeaShrine2 extends Level {
 	@Override
 	protected boolean build() {
 		
-		Painter.fill(this, 0, 0, 50, 50, 2);
+		Painter.fill(this, 0, 0, WIDTH, HEIGHT, 2);
 		Painter.fill(this, 18, 9, 9, 1, 660);
 		Painter.fill(this, 17, 10, 1, 10, 674);
 		Painter.fill(this, 12, 26, 1, 2, 674);
@@ -222,9 +222,9 @@ public class SeaShrine2 extends Level {
 		return -1;
 	}
 	
-	public void press( int cell, Char hero ) {
+	public void press( int cell, Char ch ) {
 		
-		super.press( cell, hero );
+		super.press( cell, ch );
 		
 		// The sign!
 		if (Trigger(cell) && !shown ){
@@ -234,13 +234,13 @@ public class SeaShrine2 extends Level {
 	
 	}
 	private boolean Trigger(int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cy <= 25 && cy >= 24 && cx <= 23 && cx >= 22;
 	}
 	private boolean Trigger2(int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 13 && cy == 27;
 	}
 		public Heap drop( Item item, int cell ) {
@@ -296,8 +296,7 @@ public class SeaShrine2 extends Level {
 			case 6:
 				GLog.n("BLOOOD! BLOOD! BLOOD!");
 				keyDropped = true;
-				GoldenOrb gold = new GoldenOrb();
-				Dungeon.level.drop( gold, 1273 ).sprite.drop();
+				Dungeon.level.drop( new GoldenOrb(), 1273 ).sprite.drop();
 				GameScene.flash( 0xFFFFFF );
 			break;
 		

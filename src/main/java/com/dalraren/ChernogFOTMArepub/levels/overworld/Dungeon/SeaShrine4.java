@@ -110,7 +110,7 @@ public class SeaShrine4 extends Level {
 	@Override
 	protected boolean build() {
 
-		Painter.fill( this, 0, 0,50, 50, 2 );
+		Painter.fill( this, 0, 0,WIDTH, HEIGHT, 2 );
 		Painter.fill( this, 18, 9, 9, 1, 660 );
 		Painter.fill( this, 17, 10, 1, 10, 674 );
 
@@ -147,7 +147,7 @@ public class SeaShrine4 extends Level {
 		Painter.fill( this, 22, 21, 1, 1, 29 );
 
 		// Cells are x + 50 * y, so (22, 27) is 22 + 1350 = 1372.
-		south = 22 + 50 * 27;
+		south = 22 + WIDTH * 27;
 		map[south] = 814;
 		return true;
 	}
@@ -183,8 +183,8 @@ public class SeaShrine4 extends Level {
 	}
 
 	@Override
-	public void press( int cell, Char hero ) {
-		super.press( cell, hero );
+	public void press( int cell, Char ch ) {
+		super.press( cell, ch );
 
 		// Because shown is saved, the message and ring drop happen only once per game.
 		if ((Trigger(cell))  && !shown) {
@@ -204,8 +204,8 @@ public class SeaShrine4 extends Level {
 	 * True for x 21..23 and y 24..25, the 3x2 area painted with 248 in build().
 	 */
 	private boolean Trigger( int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return (cy <= 25 && cy >= 24 && cx <= 23 && cx >= 21);
 	}
 
@@ -213,8 +213,8 @@ public class SeaShrine4 extends Level {
 	 * True only for the cell (13, 27), which is 1363.
 	 */
 	private boolean Trigger2( int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return (cx == 13 && cy == 27);
 	}
 
@@ -274,9 +274,8 @@ public class SeaShrine4 extends Level {
 				GLog.n( "A prize for the worthy hero!" );
 				// keyDropped is set here, so later ring drops add nothing.
 				keyDropped = true;
-				GoldenOrb goldenOrb = new GoldenOrb();
 				// 1272 is (22, 25), inside the Trigger area.
-				Dungeon.level.drop( goldenOrb, 1272  ).sprite.drop();
+				Dungeon.level.drop( new GoldenOrb(), 1272  ).sprite.drop();
 				GameScene.flash(0xFFFFFF);
 				break;
 			default:

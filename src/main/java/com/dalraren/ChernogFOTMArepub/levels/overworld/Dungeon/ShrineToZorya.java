@@ -88,7 +88,7 @@ public class ShrineToZorya extends Level {
 	@Override
 	protected boolean build() {
 
-		Painter.fill( this, 0, 0,50, 50, 2 );
+		Painter.fill( this, 0, 0,WIDTH, HEIGHT, 2 );
 		Painter.fill( this, 18, 17, 10, 1, 660 );
 
 		Painter.fill( this, 12, 26, 1, 2, 674 );
@@ -119,7 +119,7 @@ public class ShrineToZorya extends Level {
 		TileConstructs.paintCrypt(this);
 
 		// Cell (22, 27) = 22 + 50 * 27 = 1372.
-		south = 22 + 50 * 27;
+		south = 22 + WIDTH * 27;
 		map[south] = 814;
 		return true;
 	}
@@ -154,18 +154,17 @@ public class ShrineToZorya extends Level {
 	}
 
 	@Override
-	public void press( int cell, Char hero ) {
-		super.press( cell, hero );
+	public void press( int cell, Char ch ) {
+		super.press( cell, ch );
 
 
 		// enteredArena is saved, so the likeness appears only once per game.
 		if ((Trigger1(cell)) && !enteredArena) {
       enteredArena = true;
 
-				LikenessOfZorya likenessOfZorya = new LikenessOfZorya();
 				// pos + 1 is the cell east of the hero in the same row. For example, a hero at
 				// 1273 gets the likeness at 1274.
-				Dungeon.level.drop(likenessOfZorya, Dungeon.hero.pos + 1).sprite.drop();
+				Dungeon.level.drop(new LikenessOfZorya(), Dungeon.hero.pos + 1).sprite.drop();
 				GameScene.flash(0xFFFFFF);
 
 		}
@@ -181,7 +180,7 @@ public class ShrineToZorya extends Level {
 			}
 			// Only cells the hero has visited or mapped are described. Any other cell gets a
 			// generic message.
-			if ((cell >= 0 && cell < 2500) && (Dungeon.level.visited[cell] || Dungeon.level.mapped[cell])) {
+			if ((cell >= 0 && cell < Level.LENGTH) && (Dungeon.level.visited[cell] || Dungeon.level.mapped[cell])) {
 
 				if (!Dungeon.visible[cell]) {
 
@@ -237,8 +236,8 @@ public class ShrineToZorya extends Level {
 	 * True only for (22, 25) and (23, 25), which are 1272 and 1273.
 	 */
 	private boolean Trigger1( int cell){
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 			return (cx >= 22 && cx <= 23 && cy == 25);
 	}
 
