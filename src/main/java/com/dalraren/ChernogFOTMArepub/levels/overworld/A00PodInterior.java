@@ -74,7 +74,7 @@ public class A00PodInterior extends Level {
 
 		// Every cell starts as tile 6, and the cells set afterwards overwrite it, so this fill has
 		// to come first.
-		Painter.fill(this, 0, 0, 50, 50, 6);
+		Painter.fill(this, 0, 0, WIDTH, HEIGHT, 6);
 		Painter.fill(this, 25, 25, 1, 1, 17);
 
 		// Cells are numbered y * 50 + x. 1275 is (25,25), so this exit replaces the tile 17 just
@@ -125,7 +125,7 @@ public class A00PodInterior extends Level {
 	 * not.
 	 */
 	private boolean outsideEntranceRoom( int cell ) {
-		return cell % 50 < 5;
+		return cell % WIDTH < 5;
 	}
 	
 	@Override

@@ -61,7 +61,7 @@ public class A01BaseLevel  extends Level {
 
 		// Each room is an outer tile 6 box and then a tile 17 box one cell smaller, which leaves a
 		// wall ring. Later fills cut openings into earlier walls, so the order matters.
-		Painter.fill(this, 0, 0, 50, 50, 17);
+		Painter.fill(this, 0, 0, WIDTH, HEIGHT, 17);
 		// Pod interior
 		Painter.fill(this, 21, 5, 18, 29, 6);
 		Painter.fill(this, 22, 6, 16, 27, 17);
@@ -96,7 +96,7 @@ public class A01BaseLevel  extends Level {
 
 		// Scans cells 39 to 2299, which runs from column 39 of row 0 to the end of row 45. Rows 46
 		// to 49 are never changed.
-		for (int i=39; i < 46 * 50; i++) {
+		for (int i=39; i < 46 * WIDTH; i++) {
 			if(map[i] == 6) {
 				// Only draws of 0 to 25 turn a tile 6 cell into tile 17, so walls are thinned at
 				// random.
@@ -143,7 +143,7 @@ public class A01BaseLevel  extends Level {
 
 	private boolean SATrigger1(int cell) {
 		// True only on row 22 between columns 23 and 37. For example, cell 1123 is (23,22).
-		int cx = cell%50, cy = cell/50;
+		int cx = cell % WIDTH, cy = cell / WIDTH;
 		return cx > 22 && cx < 38 && cy == 22;
 	}
 

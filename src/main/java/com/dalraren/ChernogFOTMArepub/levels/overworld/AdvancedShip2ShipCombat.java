@@ -65,7 +65,7 @@ public class AdvancedShip2ShipCombat
         // Builds two identical hulls, the second shifted 17 columns right (x 9 becomes 26). Each
         // hull is 9 wide over rows 5 to 32. It then narrows to 7, 5, 3 and 1 cells down to row 39,
         // with three single tiles across row 40.
-        Painter.fill(this, 0, 0, 50, 50, 111);
+        Painter.fill(this, 0, 0, WIDTH, HEIGHT, 111);
         Painter.fill(this, 9, 5, 9, 28, 538);
         Painter.fill(this, 10, 33, 7, 3, 538);
         Painter.fill(this, 11, 36, 5, 1, 538);
@@ -185,15 +185,15 @@ public class AdvancedShip2ShipCombat
 
     private boolean Trigger(int cell) {
         // True only for cell 2074, which is (24,41).
-        int cx = cell % 50;
-        int cy = cell / 50;
+        int cx = cell % WIDTH;
+        int cy = cell / WIDTH;
         return cx == 24 && cy == 41;
     }
 
     private boolean Trigger2(int cell) {
         // True only on row 42, columns 23 to 25, which are cells 2123 to 2125.
-        int cx = cell % 50;
-        int cy = cell / 50;
+        int cx = cell % WIDTH;
+        int cy = cell / WIDTH;
         return cx >= 23 && cx <= 25 && cy == 42;
     }
 

@@ -69,7 +69,7 @@ public class BigMonster1 extends Level {
 
             // With cell = y * 50 + x, each exit below sits one cell in from its edge: west (1,23),
             // east (48,21), north (25,1), south (25,48).
-            Painter.fill(this, 0, 0, 50, 50, 17);
+            Painter.fill(this, 0, 0, WIDTH, HEIGHT, 17);
 
             // West
             west = 1151;
@@ -94,7 +94,7 @@ public class BigMonster1 extends Level {
         
         // Same scan as the base level: cells 39 to 2299, where only draws of 0 to 25 turn tile 6
         // into 17.
-        for (int i=39; i < 46 * 50; i++) {
+        for (int i=39; i < 46 * WIDTH; i++) {
             if(map[i] == 6) {
                 if(Random.Int(65) <= 25) {
                     map[i] = 17;
@@ -158,7 +158,7 @@ public class BigMonster1 extends Level {
     
     private boolean SATrigger1(int cell) {
             // True only on row 22 between columns 23 and 37, for example cell 1123 at (23,22).
-            int cx = cell%50, cy = cell/50;
+            int cx = cell % WIDTH, cy = cell / WIDTH;
             return cx > 22 && cx < 38 && cy == 22;
     }
     

@@ -68,7 +68,7 @@ public class EmptyOcean extends Level {
 	@Override
 	protected boolean build() {
 
-		Painter.fill(this, 0, 0, 50, 50, 111);
+		Painter.fill(this, 0, 0, WIDTH, HEIGHT, 111);
 		// This single cell is (21,20), which is cell 1021.
 		Painter.fill(this, 21, 20, 1, 1, 21);
 
@@ -133,12 +133,12 @@ public class EmptyOcean extends Level {
 	
 	private boolean Trigger(int cell) {
 		// True only for cell 2074, which is (24,41).
-		int cx = cell%50, cy = cell/50;
+		int cx = cell % WIDTH, cy = cell / WIDTH;
 		return cx == 24 && cy == 41;
 	}
 	private boolean Trigger2(int cell) {
 		// True only on row 42, columns 23 to 25, which are cells 2123 to 2125.
-		int cx = cell%50, cy = cell/50;
+		int cx = cell % WIDTH, cy = cell / WIDTH;
 		return cx >= 23 && cx <= 25 && cy == 42;
 	}
 	

@@ -61,15 +61,15 @@ public class RoamingFleet extends Level {
 	// True only for the cell at column 24, row 41 of the 50-wide map
 	private boolean Trigger(int cell)
 	{
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 24 && cy == 41;
 	}
 	// True for columns 23 to 25 of row 42
 	private boolean Trigger2(int cell)
 	{
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx >= 23 && cx <= 25 && cy == 42;
 	}
 	
@@ -95,7 +95,7 @@ public class RoamingFleet extends Level {
 	protected boolean build() {
 		// Tile 111 fills the whole map first. The exit set afterwards lands on top and is not
 		// covered.
-		Painter.fill(this, 0,0,50,50, 111);
+		Painter.fill(this, 0,0,WIDTH,HEIGHT, 111);
 		// West exit at cell 1175, which is column 25 of row 23 (23 * 50 + 25).
 		west = 1175;
 		map[west] = 619;

@@ -56,15 +56,15 @@ public class RockyWaste extends Level {
 	// True only for the cell at column 24, row 41 of the 50-wide map
 	private boolean Trigger(int cell)
 	{
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 24 && cy == 41;
 	}
 	// True for columns 23 to 25 of row 42
 	private boolean Trigger2(int cell)
 	{
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx >= 23 && cx <= 25 && cy == 42;
 	}
 	
@@ -88,7 +88,7 @@ public class RockyWaste extends Level {
 	@Override
 	protected boolean build() {
 		// Tile 111 fills the whole map first, so every later write lands on top of it.
-		Painter.fill(this, 0,0,50,50, 111);
+		Painter.fill(this, 0,0,WIDTH,HEIGHT, 111);
 		// West exit at cell 1667, which is column 17 of row 33 (33 * 50 + 17).
 		west = 1667;
 		map[west] = 619;

@@ -59,15 +59,15 @@ public class Ship2BeastCombat extends Level {
 	// True only for the cell at column 24, row 41 of the 50-wide map
 	private boolean Trigger(int cell)
 	{
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 24 && cy == 41;
 	}
 	// True for columns 23 to 25 of row 42
 	private boolean Trigger2(int cell)
 	{
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx >= 23 && cx <= 25 && cy == 42;
 	}
 	
@@ -92,7 +92,7 @@ public class Ship2BeastCombat extends Level {
 	protected boolean build() {
 		// Tile 111 fills the whole map before the tile 21 clump goes on top. The clump covers
 		// (31,29), columns 28 to 29 of rows 30 to 31, and columns 30 to 31 of row 30.
-		Painter.fill(this, 0,0,50,50, 111);
+		Painter.fill(this, 0,0,WIDTH,HEIGHT, 111);
 		Painter.fill( this, 31, 29, 1, 1, 21 );
 		Painter.fill( this, 28, 30, 2, 2, 21 );
 		Painter.fill( this, 30, 30, 2, 1, 21 );

@@ -58,15 +58,15 @@ public class Ship2ShipCombat extends Level {
 	// True only for the cell at column 24, row 41 of the 50-wide map
 	private boolean Trigger(int cell)
 	{
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx == 24 && cy == 41;
 	}
 	// True for columns 23 to 25 of row 42
 	private boolean Trigger2(int cell)
 	{
-		int cx = cell % 50;
-		int cy = cell / 50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 		return cx >= 23 && cx <= 25 && cy == 42;
 	}
 	
@@ -90,7 +90,7 @@ public class Ship2ShipCombat extends Level {
 	@Override
 	protected boolean build() {
 		// Tile 111 fills the whole map first.
-		Painter.fill(this, 0,0,50,50, 111);
+		Painter.fill(this, 0,0,WIDTH,HEIGHT, 111);
 		// Placed before paintShip, so the ship's tiles win if they cover (26,15).
 		Painter.fill( this, 26, 15, 1, 1, 305 );
 		ShipPainter.paintShip(this);

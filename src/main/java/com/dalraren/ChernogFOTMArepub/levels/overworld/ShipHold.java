@@ -77,7 +77,7 @@ public class ShipHold extends Level{
 	@Override
 	protected boolean build() {
 
-		Painter.fill( this, 0, 0, 50, 50, 6);
+		Painter.fill( this, 0, 0, WIDTH, HEIGHT, 6);
 		// Columns 21, 22, 24 and 25 are overwritten with 11 on rows 19 to 27 below. Column 23 and
 		// row 28 keep this tile, leaving a one-cell aisle down x=23.
 		Painter.fill(this, 21,19,5,10, 308);
@@ -184,7 +184,7 @@ public class ShipHold extends Level{
 	}
 
 	private boolean outsideEntranceRoom( int cell ) {
-		return cell % 50 < 5;
+		return cell % WIDTH < 5;
 	}
 	
 	@Override

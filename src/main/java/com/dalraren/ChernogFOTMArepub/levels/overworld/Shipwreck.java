@@ -68,7 +68,7 @@ public class Shipwreck extends Level {
 
 		// Base layer for the whole 50x50 map. Every later fill overwrites it, and later calls
 		// overwrite earlier ones, so the order of these calls matters.
-		Painter.fill( this, 0, 0, 50, 50, 111);
+		Painter.fill( this, 0, 0, WIDTH, HEIGHT, 111);
 		
 		Painter.fill( this, 26, 15, 1,   1,  305);
 		
@@ -193,8 +193,8 @@ public class Shipwreck extends Level {
 	 */
 	private boolean Trigger( int cell) {
 		
-	    int cx = cell % 50;
-	    int cy = cell / 50;
+	    int cx = cell % WIDTH;
+	    int cy = cell / WIDTH;
 	 	
 	    return (cx == 24 && cy == 41);
 	    
@@ -205,8 +205,8 @@ public class Shipwreck extends Level {
 	 */
 	private boolean Trigger2( int cell) {
 		
-	    int cx = cell % 50;
-	    int cy = cell / 50;
+	    int cx = cell % WIDTH;
+	    int cy = cell / WIDTH;
 	 	
 	    return (cx >= 23 && cx <= 25 && cy == 42);
 	    

@@ -71,7 +71,7 @@ public class ShipwreckCabin extends Level{
 	@Override
 	protected boolean build() {
 
-		Painter.fill( this, 0, 0, 50, 50, 6);
+		Painter.fill( this, 0, 0, WIDTH, HEIGHT, 6);
 		Painter.fill(this, 21,19,5,5, 308);
 		Painter.fill(this, 21,19,1,1, 668);
 		Painter.fill(this, 21,20,1,1, 668);
@@ -135,7 +135,7 @@ public class ShipwreckCabin extends Level{
 	}
 
 	private boolean outsideEntranceRoom( int cell ) {
-		return cell % 50 < 5;
+		return cell % WIDTH < 5;
 	}
 	
 	@Override

@@ -81,7 +81,7 @@ public class Tutorial extends Level {
     protected boolean build() {
 
         // Covers the whole 50x50 grid with tile 5. Returning true accepts the layout as built.
-        Painter.fill( this, 0, 0, 50, 50, 5 );
+        Painter.fill( this, 0, 0, WIDTH, HEIGHT, 5 );
 
         return true;
     }
@@ -130,7 +130,7 @@ public class Tutorial extends Level {
     private boolean outsideEntranceRoom(int cell) {
         // Width is 50, so cell % 50 is the column. For example, cell 103 is column 3, which gives
         // true.
-        return (cell % 50) < 5;
+        return (cell % WIDTH) < 5;
     }
 
     @Override

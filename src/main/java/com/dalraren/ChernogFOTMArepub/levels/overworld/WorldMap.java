@@ -114,7 +114,7 @@ public class WorldMap extends Level {
     protected boolean build() {
 
         // Fills the whole 50x50 grid with tile 111 before the features are painted over it.
-        Painter.fill( this, 0, 0, 50, 50, 111 );
+        Painter.fill( this, 0, 0, WIDTH, HEIGHT, 111 );
 
         Painter.fill( this, 18, 19, 1, 1, 61);
         Painter.fill( this, 21, 15, 1, 1, 61);

@@ -98,7 +98,7 @@ public class PirateIsland1 extends Level {
         // Paint order matters: each fill replaces whatever earlier fills and TileConstructs calls
         // left in its cells. So the 111 base comes first, and single-cell fixes come after the
         // construct they adjust.
-        Painter.fill( this, 0, 0, 50, 50, 111);
+        Painter.fill( this, 0, 0, WIDTH, HEIGHT, 111);
         Painter.fill( this, 22, 6, 1, 1, 451);
         Painter.fill( this, 9, 8, 1, 1, 451);
         TileConstructs.paintMountain(this);
@@ -146,7 +146,7 @@ public class PirateIsland1 extends Level {
         Painter.fill( this, 17, 17, 1, 6, 334);
 
         // South exit at (16,23): 16 + 50*23 = 1166.
-        south = 16 + (50*23);
+        south = 16 + (WIDTH*23);
         map[south] = 814;
 
         return true;
@@ -184,7 +184,7 @@ public class PirateIsland1 extends Level {
         // The dock runs cover the south exit cell, so its tile goes back on top.
         map[south] = 814;
         // North marker at (16,11): 16 + 50*11 = 566.
-        north = 16 + (50*11);
+        north = 16 + (WIDTH*11);
         map[north] = 437;
 
 
@@ -230,14 +230,14 @@ public class PirateIsland1 extends Level {
     }
 
     private boolean Trigger(int cell) {
-        final int cx = cell % 50;
-        final int cy = cell / 50;
+        final int cx = cell % WIDTH;
+        final int cy = cell / WIDTH;
         return cy == 10;
     }
 
     private boolean Trigger2(int cell) {
-        final int cx = cell % 50;
-        final int cy = cell / 50;
+        final int cx = cell % WIDTH;
+        final int cy = cell / WIDTH;
         return cy == 12;
     }
 

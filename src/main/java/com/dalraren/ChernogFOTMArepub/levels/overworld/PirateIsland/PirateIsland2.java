@@ -74,7 +74,7 @@ public class PirateIsland2 extends Level {
 
         // Everything starts as 111. The 17 fills below all reach the bottom row, for example 5 +
         // 45 = 50 for the first.
-        Painter.fill( this, 0, 0, 50, 50, 111);
+        Painter.fill( this, 0, 0, WIDTH, HEIGHT, 111);
 
         Painter.fill( this, 0, 5, 10, 45, 17);
         Painter.fill( this, 10, 15, 40, 35, 17);
@@ -82,18 +82,18 @@ public class PirateIsland2 extends Level {
 
 
         // West (1,24) = 1201 and east (48,24) = 1248 share row 24.
-        west = 1 + (50*24);
+        west = 1 + (WIDTH*24);
         map[west] = 813;
 
-        east = 48 + (50*24);
+        east = 48 + (WIDTH*24);
         map[east] = 815;
 
         // North (25,1) = 75 lies above every 17 fill, so its neighbours stay 111.
-        north = 25 + (50*1);
+        north = 25 + (WIDTH*1);
         map[north] = 781;
 
         // South (25,48) = 2425 lies inside the 17 area.
-        south = 25 + (50*48);
+        south = 25 + (WIDTH*48);
         map[south] = 814;
 
         return true;
@@ -135,14 +135,14 @@ public class PirateIsland2 extends Level {
     }
 
     private boolean Trigger(int cell) {
-        final int cx = cell % 50;
-        final int cy = cell / 50;
+        final int cx = cell % WIDTH;
+        final int cy = cell / WIDTH;
         return cx == 24 && cy == 41;
     }
 
     private boolean Trigger2(int cell) {
-        final int cx = cell % 50;
-        final int cy = cell / 50;
+        final int cx = cell % WIDTH;
+        final int cy = cell / WIDTH;
         return cx >= 23 && cx <= 25 && cy == 42;
     }
 

@@ -72,7 +72,7 @@ public class PirateIsland3 extends Level {
     @Override
     protected boolean build() {
 
-        Painter.fill( this, 0, 0, 50, 50, 111);
+        Painter.fill( this, 0, 0, WIDTH, HEIGHT, 111);
 
         // Four 17 blocks step right and down. Their tops are rows 15, 18, 24 and 29, their columns
         // 0-15, 16-26, 27-37 and 38-45, and all reach row 49.
@@ -83,18 +83,18 @@ public class PirateIsland3 extends Level {
 
 
         // West (1,24) = 1201 falls inside the first block.
-        west = 1 + (50*24);
+        west = 1 + (WIDTH*24);
         map[west] = 813;
 
         // East (48,24) = 1248 lies right of column 45, outside every 17 block.
-        east = 48 + (50*24);
+        east = 48 + (WIDTH*24);
         map[east] = 815;
 
         // North (25,1) = 75 lies above every block.
-        north = 25 + (50*1);
+        north = 25 + (WIDTH*1);
         map[north] = 781;
 
-        south = 25 + (50*48);
+        south = 25 + (WIDTH*48);
         map[south] = 814;
 
         return true;
@@ -136,14 +136,14 @@ public class PirateIsland3 extends Level {
     }
 
     private boolean Trigger(int cell) {
-        final int cx = cell % 50;
-        final int cy = cell / 50;
+        final int cx = cell % WIDTH;
+        final int cy = cell / WIDTH;
         return cx == 24 && cy == 41;
     }
 
     private boolean Trigger2(int cell) {
-        final int cx = cell % 50;
-        final int cy = cell / 50;
+        final int cx = cell % WIDTH;
+        final int cy = cell / WIDTH;
         return cx >= 23 && cx <= 25 && cy == 42;
     }
 

@@ -69,7 +69,7 @@ public class PirateIsland4 extends Level {
     @Override
     protected boolean build() {
 
-        Painter.fill( this, 0, 0, 50, 50, 111);
+        Painter.fill( this, 0, 0, WIDTH, HEIGHT, 111);
 
         // The main 17 block covers x 6-47, rows 9-43.
         Painter.fill( this, 6, 9, 42, 35, 17);
@@ -78,18 +78,18 @@ public class PirateIsland4 extends Level {
 
 
         // West (1,21) = 1051 lies left of the block. East (48,21) = 1098 lies in the strip.
-        west = 1 + (50*21);
+        west = 1 + (WIDTH*21);
         map[west] = 813;
 
-        east = 48 + (50*21);
+        east = 48 + (WIDTH*21);
         map[east] = 815;
 
         // North (38,1) = 88 is in a different column from the south exit.
-        north = 38 + (50*1);
+        north = 38 + (WIDTH*1);
         map[north] = 781;
 
         // South (25,48) = 2425 lies below row 43, outside both fills.
-        south = 25 + (50*48);
+        south = 25 + (WIDTH*48);
         map[south] = 814;
 
         return true;
@@ -131,14 +131,14 @@ public class PirateIsland4 extends Level {
     }
 
     private boolean Trigger(int cell) {
-        final int cx = cell % 50;
-        final int cy = cell / 50;
+        final int cx = cell % WIDTH;
+        final int cy = cell / WIDTH;
         return cx == 24 && cy == 41;
     }
 
     private boolean Trigger2(int cell) {
-        final int cx = cell % 50;
-        final int cy = cell / 50;
+        final int cx = cell % WIDTH;
+        final int cy = cell / WIDTH;
         return cx >= 23 && cx <= 25 && cy == 42;
     }
 

@@ -78,7 +78,7 @@ public class PirateIsland5 extends Level {
     @Override
     protected boolean build() {
 
-        Painter.fill( this, 0, 0, 50, 50, 111);
+        Painter.fill( this, 0, 0, WIDTH, HEIGHT, 111);
 
         // Fills run left to right from row 0. Their heights are 44, 42, 34, 15, 4, 5, 9, 9, 18, 42
         // and 45 rows, which gives a jagged lower edge.
@@ -96,17 +96,17 @@ public class PirateIsland5 extends Level {
 
 
         // West (1,23) = 1151 and east (48,23) = 1198 both lie inside 17 fills.
-        west = 1 + (50*23);
+        west = 1 + (WIDTH*23);
         map[west] = 813;
 
-        east = 48 + (50*23);
+        east = 48 + (WIDTH*23);
         map[east] = 815;
 
         // North (37,1) = 87 sits in the x 37-49 fill.
-        north = 37 + (50*1);
+        north = 37 + (WIDTH*1);
         map[north] = 781;
 
-        south = 18 + (50*10);
+        south = 18 + (WIDTH*10);
         map[south] = 814;
 
         return true;
@@ -150,14 +150,14 @@ public class PirateIsland5 extends Level {
     }
 
     private boolean Trigger(int cell) {
-        final int cx = cell % 50;
-        final int cy = cell / 50;
+        final int cx = cell % WIDTH;
+        final int cy = cell / WIDTH;
         return cx == 24 && cy == 41;
     }
 
     private boolean Trigger2(int cell) {
-        final int cx = cell % 50;
-        final int cy = cell / 50;
+        final int cx = cell % WIDTH;
+        final int cy = cell / WIDTH;
         return cx >= 23 && cx <= 25 && cy == 42;
     }
 

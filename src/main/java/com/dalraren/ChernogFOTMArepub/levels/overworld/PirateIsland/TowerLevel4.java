@@ -89,7 +89,7 @@ public class TowerLevel4 extends Level {
     protected boolean build() {
         // Fills run in order and later ones overwrite earlier cells. This first call gives all 50
         // by 50 cells a base tile, and the rest paint over it.
-        Painter.fill(this, 0, 0, 50, 50, 2); // Outline
+        Painter.fill(this, 0, 0, WIDTH, HEIGHT, 2); // Outline
         Painter.fill(this, 13, 27, 8, 1, 660);
         Painter.fill(this, 11, 29, 1, 9, 674);
         Painter.fill(this, 11, 38, 1, 1, 706);
@@ -107,7 +107,7 @@ public class TowerLevel4 extends Level {
 
 
         // Cells are row * 50 + column, so row 36, column 16 is cell 1816.
-        down = 36 * 50 + 16;
+        down = 36 * WIDTH + 16;
         map[down] = 797;
 
         return true;
@@ -151,7 +151,7 @@ public class TowerLevel4 extends Level {
     }
 
     private boolean outsideEntranceRoom( int cell ) {
-        return cell % 50 < 5;
+        return cell % WIDTH < 5;
     }
 
     @Override

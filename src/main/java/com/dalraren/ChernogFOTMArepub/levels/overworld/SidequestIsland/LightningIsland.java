@@ -87,7 +87,7 @@ public class LightningIsland extends Level {
 
         // Later fills overwrite earlier cells, so the order decides the final map. Cell (21, 6)
         // gets 451 here and holds it while paintMountain runs. It is set to 197 further down.
-        Painter.fill(this, 0, 0, 50, 50, 111); // Outline
+        Painter.fill(this, 0, 0, WIDTH, HEIGHT, 111); // Outline
         Painter.fill(this, 21, 6, 1, 1, 451);
         TileConstructs.paintMountain(this);
         Painter.fill(this, 21, 4, 1, 1, 451);
@@ -135,7 +135,7 @@ public class LightningIsland extends Level {
 
 
         // Row 21, column 26: 21 * 50 + 26 = 1076.
-        up = 21 * 50 + 26;
+        up = 21 * WIDTH + 26;
         map[up] = 619;
 
         return true;
@@ -181,8 +181,8 @@ public class LightningIsland extends Level {
 
     private boolean Trigger( int cell )
     {
-        int mod = cell % 50;
-        int i = cell / 50;
+        int mod = cell % WIDTH;
+        int i = cell / WIDTH;
 
         if(i == 10)
         {
@@ -193,8 +193,8 @@ public class LightningIsland extends Level {
 
     private boolean Trigger2( int cell )
     {
-        int mod = cell % 50;
-        int i = cell / 50;
+        int mod = cell % WIDTH;
+        int i = cell / WIDTH;
 
         if(i == 12)
         {

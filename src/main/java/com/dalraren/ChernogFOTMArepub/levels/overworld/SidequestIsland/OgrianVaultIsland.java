@@ -86,7 +86,7 @@ public class OgrianVaultIsland extends Level {
 
         // Fills apply in order, with later ones overwriting earlier cells. Cell (21, 6) holds 451
         // while paintMountain runs and becomes 197 below.
-        Painter.fill(this, 0, 0, 50, 50, 111); // Outline
+        Painter.fill(this, 0, 0, WIDTH, HEIGHT, 111); // Outline
         Painter.fill(this, 21, 6, 1, 1, 451);
         TileConstructs.paintMountain(this);
         Painter.fill(this, 21, 4, 1, 1, 451);
@@ -133,7 +133,7 @@ public class OgrianVaultIsland extends Level {
 
 
         // 21 * 50 + 26 = 1076, which is row 21, column 26.
-        up = 21 * 50 + 26;
+        up = 21 * WIDTH + 26;
         map[up] = 619;
 
         // 5 * 49 + 28 = 273, which on the 50-wide grid is row 5, column 23.
@@ -181,8 +181,8 @@ public class OgrianVaultIsland extends Level {
 
     private boolean Trigger( int cell )
     {
-        int mod = cell % 50;
-        int i = cell / 50;
+        int mod = cell % WIDTH;
+        int i = cell / WIDTH;
 
         if(i == 10)
         {
@@ -193,8 +193,8 @@ public class OgrianVaultIsland extends Level {
 
     private boolean Trigger2( int cell )
     {
-        int mod = cell % 50;
-        int i = cell / 50;
+        int mod = cell % WIDTH;
+        int i = cell / WIDTH;
 
         if(i == 12)
         {

@@ -79,7 +79,7 @@ public class SidequestIsland1 extends Level {
 
         // Later fills overwrite earlier cells. The single-tile marks placed just before each
         // TileConstructs call are therefore in place when that call runs.
-        Painter.fill(this, 0, 0, 50, 50, 111); // Outline
+        Painter.fill(this, 0, 0, WIDTH, HEIGHT, 111); // Outline
         Painter.fill(this, 8, 4, 1, 1, 451);
         Painter.fill(this, 23, 1, 1, 1, 451);
         Painter.fill(this, 36, 9, 1, 1, 451);
@@ -111,11 +111,11 @@ public class SidequestIsland1 extends Level {
 
 
         // 28 + 16 * 50 = 828, which is row 16, column 28.
-        west = 28 + 16 * 50;
+        west = 28 + 16 * WIDTH;
         map[west] = 619;
 
         // 25 + 12 * 50 = 625, which is row 12, column 25.
-        down = 25 + 12 * 50;
+        down = 25 + 12 * WIDTH;
         map[down] = 797;
 
         return true;
@@ -187,8 +187,8 @@ public class SidequestIsland1 extends Level {
 
     private boolean Trigger( int cell )
     {
-        int cx = cell % 50;
-        int cy = cell / 50;
+        int cx = cell % WIDTH;
+        int cy = cell / WIDTH;
 
         if(cx == 24 && cy == 41)
         {
@@ -199,8 +199,8 @@ public class SidequestIsland1 extends Level {
 
     private boolean Trigger2( int cell )
     {
-        int cx = cell % 50;
-        int cy = cell / 50;
+        int cx = cell % WIDTH;
+        int cy = cell / WIDTH;
 
         if((cx >= 23 && cx <= 25) && cy == 42)
         {

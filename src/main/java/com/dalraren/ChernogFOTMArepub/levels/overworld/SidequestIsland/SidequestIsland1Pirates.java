@@ -81,7 +81,7 @@ public class SidequestIsland1Pirates extends Level {
 		protected boolean build() {
 			// Base fill of the whole 50 by 50 map; every later fill overwrites cells in it, so it
 			// has to come first.
-			Painter.fill(this, 0, 0, 50, 50, 111);
+			Painter.fill(this, 0, 0, WIDTH, HEIGHT, 111);
 			
 			Painter.fill(this, 8, 4, 1, 1, 451);
 			Painter.fill(this, 23, 1, 1, 1, 451);
@@ -205,8 +205,8 @@ public class SidequestIsland1Pirates extends Level {
 		private boolean Trigger(int cell){
 
 		    // The only matching cell is 41 * 50 + 24 = 2074.
-		    final int cx = cell%50;
-		    final int cy = cell/50;
+		    final int cx = cell % WIDTH;
+		    final int cy = cell / WIDTH;
 
 		    return cx == 24 && cy == 41;
 		}
@@ -214,8 +214,8 @@ public class SidequestIsland1Pirates extends Level {
 		private boolean Trigger2(int cell){
 
 		    // Matches cells 2123 to 2125: x 23 to 25 on row 42.
-		    final int cx = cell%50;
-		    final int cy = cell/50;
+		    final int cx = cell % WIDTH;
+		    final int cy = cell / WIDTH;
 
 		    return (cx >= 23 && cx <= 25) && cy == 42;
 		}

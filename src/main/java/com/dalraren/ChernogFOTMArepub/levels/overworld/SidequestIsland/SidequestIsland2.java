@@ -90,7 +90,7 @@ public class SidequestIsland2 extends Level {
 		
 		@Override
 		protected boolean build() {
-			Painter.fill(this, 0, 0, 50, 50, 111);
+			Painter.fill(this, 0, 0, WIDTH, HEIGHT, 111);
 			
 			Painter.fill(this, 21, 6, 1, 1, 451);
 			TileConstructs.paintMountain(this);
@@ -205,8 +205,8 @@ public class SidequestIsland2 extends Level {
 		private boolean Trigger(int cell){
 
 		    // Row 10 covers cells 500 to 549.
-		    final int cx = cell%50;
-		    final int cy = cell/50;
+		    final int cx = cell % WIDTH;
+		    final int cy = cell / WIDTH;
 
 		    return cy == 10;
 		}
@@ -215,8 +215,8 @@ public class SidequestIsland2 extends Level {
 		private boolean Trigger2(int cell){
 
 		    // Row 12 covers cells 600 to 649.
-		    final int cx = cell%50;
-		    final int cy = cell/50;
+		    final int cx = cell % WIDTH;
+		    final int cy = cell / WIDTH;
 
 		    return cy == 12;
 		}

@@ -98,7 +98,7 @@ public class SidequestIsland3 extends Level {
 		
 		@Override
 		protected boolean build() {
-			Painter.fill(this, 0, 0, 50, 50, 111);
+			Painter.fill(this, 0, 0, WIDTH, HEIGHT, 111);
 			
 			Painter.fill(this, 22, 6, 1, 1, 451);
 			Painter.fill(this, 9, 8, 1, 1, 451);
@@ -267,8 +267,8 @@ public class SidequestIsland3 extends Level {
 		private boolean Trigger(int cell){
 
 		    // Row 10 covers cells 500 to 549.
-		    final int cx = cell%50;
-		    final int cy = cell/50;
+		    final int cx = cell % WIDTH;
+		    final int cy = cell / WIDTH;
 
 		    return cy == 10;
 		}
@@ -277,8 +277,8 @@ public class SidequestIsland3 extends Level {
 		private boolean Trigger2(int cell){
 
 		    // Row 12 covers cells 600 to 649.
-		    final int cx = cell%50;
-		    final int cy = cell/50;
+		    final int cx = cell % WIDTH;
+		    final int cy = cell / WIDTH;
 
 		    return cy == 12;
 		}

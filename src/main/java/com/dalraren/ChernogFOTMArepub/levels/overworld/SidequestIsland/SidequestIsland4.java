@@ -85,7 +85,7 @@ public class SidequestIsland4 extends Level {
 
         // Base fill of the whole map with 111. Later fills overwrite parts of it, so their order
         // decides which tile a cell ends up with.
-        Painter.fill( this, 0, 0, 50, 50, 111);
+        Painter.fill( this, 0, 0, WIDTH, HEIGHT, 111);
 
         //mountains exterior
         Painter.fill( this, 19, 9, 1, 1, 451 );
@@ -159,7 +159,7 @@ public class SidequestIsland4 extends Level {
 
         // The range 51 up to 2449 leaves the first row, the first cell of row 1 and the whole of
         // row 49 untouched.
-        for (int i = 51; i < 49*50; i++)
+        for (int i = 51; i < 49*WIDTH; i++)
         {
             // Only cells still at 17 after build() are reworked. Each becomes 248, or 247 when the
             // roll is 5 or lower.
@@ -170,7 +170,7 @@ public class SidequestIsland4 extends Level {
                 }
             }
         }
-        for (int i = 51; i < 49*50; i++)
+        for (int i = 51; i < 49*WIDTH; i++)
         {
             // This pass runs left to right and sees its own changes, so a 21 right after a new 45
             // stays 21. Starting at 51 keeps i-1 at 50 or above.
@@ -259,8 +259,8 @@ public class SidequestIsland4 extends Level {
 
     private boolean Trigger(int cell) {
 
-        int x = cell % 50;
-        int y = cell / 50;
+        int x = cell % WIDTH;
+        int y = cell / WIDTH;
             if (y == 10) {
                 return true;
             } else {
@@ -269,8 +269,8 @@ public class SidequestIsland4 extends Level {
     }
     private boolean Trigger2(int cell) {
 
-        int x = cell % 50;
-        int y = cell / 50;
+        int x = cell % WIDTH;
+        int y = cell / WIDTH;
         if (y == 12) {
             return true;
         } else {

@@ -76,7 +76,7 @@ public class VillageHouse1 extends Level {
     protected boolean build() {
 
         // Every cell outside the room keeps tile 6 from this base fill.
-        Painter.fill( this, 0, 0, 50, 50, 6);
+        Painter.fill( this, 0, 0, WIDTH, HEIGHT, 6);
 
         //inside
             Painter.fill( this, 21, 19, 9, 9, 17 );
@@ -177,7 +177,7 @@ public class VillageHouse1 extends Level {
 
 
     private boolean outsideEntranceRoom( int cell ) {
-        return cell % 50 < 5;
+        return cell % WIDTH < 5;
     }
 
     @Override

@@ -82,7 +82,7 @@ public class VillageHouse2 extends Level {
     protected boolean build() {
 
         // Base fill with 6. Only the room fills below replace it.
-        Painter.fill( this, 0, 0, 50, 50, 6);
+        Painter.fill( this, 0, 0, WIDTH, HEIGHT, 6);
 
         //inside
             Painter.fill( this, 21, 19, 9, 9, 17 );
@@ -181,7 +181,7 @@ public class VillageHouse2 extends Level {
 
 
     private boolean outsideEntranceRoom( int cell ) {
-        return cell % 50 < 5;
+        return cell % WIDTH < 5;
     }
 
     @Override

@@ -90,7 +90,7 @@ public class VillageHouse3 extends Level {
 
         // The whole map is filled with tile 6 first because every later fill overwrites part of
         // it, so this must stay the first paint.
-        Painter.fill(this,0,0,50,50,6);
+        Painter.fill(this,0,0,WIDTH,HEIGHT,6);
 
         //paint walls
         Painter.fill(this, 21, 19, 9, 9, 17);
@@ -187,7 +187,7 @@ public class VillageHouse3 extends Level {
     }
 
     private boolean outsideEntranceRoom(int cell){
-        return cell % 50 < 5 ;
+        return cell % WIDTH < 5 ;
     }
 
     @Override

@@ -88,7 +88,7 @@ public class VillageHouse4 extends Level {
 
         // Tile 6 fills the whole map first, and every later fill overwrites part of it, so this
         // must stay the first paint.
-        Painter.fill(this,0,0,50,50,6);
+        Painter.fill(this,0,0,WIDTH,HEIGHT,6);
 
         //paint walls
         Painter.fill(this, 21, 19, 9, 9, 17);
@@ -186,7 +186,7 @@ public class VillageHouse4 extends Level {
     }
 
     private boolean outsideEntranceRoom(int cell){
-        return cell % 50 < 5 ;
+        return cell % WIDTH < 5 ;
     }
 
     @Override

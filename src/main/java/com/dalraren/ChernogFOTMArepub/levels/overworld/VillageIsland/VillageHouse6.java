@@ -82,7 +82,7 @@ public class VillageHouse6 extends Level {
 
 
         // Tile 6 covers the whole map before the wall block is painted over it.
-        Painter.fill(this,0,0,50,50,6);
+        Painter.fill(this,0,0,WIDTH,HEIGHT,6);
 
         //paint walls
         Painter.fill(this, 21, 19, 9, 9, 17);
@@ -130,7 +130,7 @@ public class VillageHouse6 extends Level {
 
 
     private boolean outsideEntranceRoom(int cell){
-        return cell % 50 < 5 ;
+        return cell % WIDTH < 5 ;
     }
 
     @Override

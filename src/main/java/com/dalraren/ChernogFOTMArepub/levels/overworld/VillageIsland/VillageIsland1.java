@@ -79,7 +79,7 @@ public class VillageIsland1 extends Level {
 
 		// Floods all 2500 cells with a base tile. For any cell, the fill that runs last decides
 		// its tile.
-		Painter.fill(this, 0, 0, 50, 50, 111);
+		Painter.fill(this, 0, 0, WIDTH, HEIGHT, 111);
 
 		Painter.fill(this, 23,9, 1,1, 451);
 
@@ -245,8 +245,8 @@ public class VillageIsland1 extends Level {
 	 * True only for column 24, row 41, which is cell 2074 (41*50 + 24).
 	 */
 	private boolean Trigger (int cell) {
-		int c = cell %50;
-		int r = cell/50;
+		int c = cell % WIDTH;
+		int r = cell / WIDTH;
 
 		return (c == 24 && r == 41);
 	}
@@ -255,8 +255,8 @@ public class VillageIsland1 extends Level {
 	 * True for row 42, columns 23 to 25, which are cells 2123 to 2125.
 	 */
 	private boolean Trigger2 (int cell) {
-		int c = cell %50;
-		int r = cell/50;
+		int c = cell % WIDTH;
+		int r = cell / WIDTH;
 
 		return (c >= 23 && c <= 25 && r == 42);
 	}

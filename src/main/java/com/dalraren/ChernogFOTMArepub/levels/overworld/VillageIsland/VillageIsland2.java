@@ -66,7 +66,7 @@ public class VillageIsland2 extends Level {
 	@Override
 	protected boolean build() {
 
-		Painter.fill(this, 0, 0, 50, 50, 111);
+		Painter.fill(this, 0, 0, WIDTH, HEIGHT, 111);
 
 		// Three overlapping rectangles of tile 17 are filled. The first is columns 0-21, rows
 		// 13-49. The second is columns 20-49, rows 28-49. The third is columns 43-49, rows 15-49.
@@ -242,8 +242,8 @@ public class VillageIsland2 extends Level {
 	 * True only for cell 2074, which is column 24, row 41.
 	 */
 	private boolean Trigger (int cell) {
-		int c = cell %50;
-		int r = cell/50;
+		int c = cell % WIDTH;
+		int r = cell / WIDTH;
 
 		return (c == 24 && r == 41);
 	}
@@ -252,8 +252,8 @@ public class VillageIsland2 extends Level {
 	 * True for cells 2123 to 2125, which are row 42, columns 23 to 25.
 	 */
 	private boolean Trigger2 (int cell) {
-		int c = cell %50;
-		int r = cell/50;
+		int c = cell % WIDTH;
+		int r = cell / WIDTH;
 
 		return (c >= 23 && c <= 25 && r == 42);
 	}

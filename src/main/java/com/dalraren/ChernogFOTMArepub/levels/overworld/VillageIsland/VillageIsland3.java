@@ -65,7 +65,7 @@ public class VillageIsland3 extends Level {
 	@Override
 	protected boolean build() {
 
-		Painter.fill(this, 0, 0, 50, 50, 111);
+		Painter.fill(this, 0, 0, WIDTH, HEIGHT, 111);
 
 		// Row 49, columns 0-39, is set to 17. The decorate scatter stops before 2450 (49*50), so
 		// this row is never randomised.
@@ -183,8 +183,8 @@ public class VillageIsland3 extends Level {
 	 * True only for cell 2074, which is column 24, row 41.
 	 */
 	private boolean Trigger (int cell) {
-		int c = cell %50;
-		int r = cell/50;
+		int c = cell % WIDTH;
+		int r = cell / WIDTH;
 
 		return (c == 24 && r == 41);
 	}
@@ -193,8 +193,8 @@ public class VillageIsland3 extends Level {
 	 * True for cells 2123 to 2125, which are row 42, columns 23 to 25.
 	 */
 	private boolean Trigger2 (int cell) {
-		int c = cell %50;
-		int r = cell/50;
+		int c = cell % WIDTH;
+		int r = cell / WIDTH;
 
 		return (c >= 23 && c <= 25 && r == 42);
 	}

@@ -71,7 +71,7 @@ public class VillageIsland4 extends Level {
 	@Override
 	protected boolean build() {
 		
-		Painter.fill(this, 0,  0, 50, 50, 111);
+		Painter.fill(this, 0,  0, WIDTH, HEIGHT, 111);
 		// Each later fill overwrites part of the base fill, which covers the whole 50 by 50 grid.
 		Painter.fill(this, 7, 0, 21, 44, 17);
 		Painter.fill(this, 28, 0, 11, 16, 17);
@@ -144,16 +144,16 @@ public class VillageIsland4 extends Level {
 	
 	
 	private boolean Trigger(int cell) {
-		int cx = cell%50;
-		int cy = cell/50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 
 		// True only for cell 2074, which is row 41, column 24.
 		return cx == 24 && cy == 41;
 	}
 	
 	private boolean Trigger2(int cell) {
-		int cx = cell%50;
-		int cy = cell/50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 
 		// True for cells 2123 to 2125, which is row 42, columns 23 to 25.
 		return cx >= 23 && cx <= 25 && cy == 42;

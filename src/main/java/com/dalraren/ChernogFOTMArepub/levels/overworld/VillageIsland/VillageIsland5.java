@@ -74,7 +74,7 @@ public class VillageIsland5 extends Level {
 	@Override
 	protected boolean build() {
 		
-		Painter.fill(this, 0,  0, 50, 50, 111);
+		Painter.fill(this, 0,  0, WIDTH, HEIGHT, 111);
 		// These fills overwrite parts of the base fill, which covers the whole 50 by 50 grid.
 		Painter.fill(this, 0, 0, 4, 26, 17);
 		Painter.fill(this, 4, 0, 46, 39, 17);
@@ -146,16 +146,16 @@ public class VillageIsland5 extends Level {
 	
 	
 	private boolean Trigger(int cell) {
-		int cx = cell%50;
-		int cy = cell/50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 
 		// True only for cell 2074, which is row 41, column 24.
 		return cx == 24 && cy == 41;
 	}
 	
 	private boolean Trigger2(int cell) {
-		int cx = cell%50;
-		int cy = cell/50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 
 		// True for cells 2123 to 2125, which is row 42, columns 23 to 25.
 		return cx >= 23 && cx <= 25 && cy == 42;

@@ -68,7 +68,7 @@ public class VillageIsland6 extends Level {
 	@Override
 	protected boolean build() {
 		
-		Painter.fill(this, 0, 0, 50, 50, 5);
+		Painter.fill(this, 0, 0, WIDTH, HEIGHT, 5);
 		// Later fills overwrite earlier ones. The side columns replace both ends of row 10, and
 		// the 1x1 corners replace both ends of row 19, so keep this order.
 		Painter.fill(this, 17, 10, 20, 1, 660);
@@ -137,16 +137,16 @@ public class VillageIsland6 extends Level {
 	
 	
 	private boolean Trigger(int cell) {
-		int cx = cell%50;
-		int cy = cell/50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 
 		// True only for cell 2074, which is row 41, column 24.
 		return cx == 24 && cy == 41;
 	}
 	
 	private boolean Trigger2(int cell) {
-		int cx = cell%50;
-		int cy = cell/50;
+		int cx = cell % WIDTH;
+		int cy = cell / WIDTH;
 
 		// True for cells 2123 to 2125, which is row 42, columns 23 to 25.
 		return cx >= 23 && cx <= 25 && cy == 42;
